@@ -1,0 +1,72 @@
+package app.content;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import app.ui.adapter.CategoryAdapter;
+import b.c.a.model.ContentInfo;
+
+import b.a.b.o;
+
+import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
+import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the main category list from a JSON array, or opens the only category directly when exactly
+ * one comes back.
+ */
+public class CategoryResponseHandler implements o.b_2<String> {
+    public final MainActivity activity;
+
+    @Override
+    public void a(String s) {
+        try {
+            //update the UI-------------------------------------------------------------------------
+            activity.items.clear();
+            activity.connectionErrorLayout.setVisibility(View.GONE);
+            activity.dataLoader.hide();
+
+            Log.d("LoadCategoryResponse",s);
+
+            JSONArray response = new JSONArray(s);
+            // A single category skips the list and opens SubCategory. The JSON key is appcatId but
+            // the extra key is appCatId.
+            if (response.length()==1){
+                JSONObject jsonDataObj = response.getJSONObject(0);
+                Bundle bundle = new Bundle();
+                Intent in = new Intent (activity, SubCategory.class);
+                bundle.putString("appCatId", jsonDataObj.getString("appcatId"));
+                in.putExtras(bundle);
+                activity.startActivity(in);
+            }
+            else {
+                // An empty array also lands here and installs an adapter over an empty list.
+                for (int i = 0; i < response.length(); i++) {
+                    JSONObject jsonDataObj = response.getJSONObject(i);
+                    ContentInfo list = new ContentInfo();
+                    jsonDataObj.getInt("appscattblId");
+                    list.setName(jsonDataObj.getString("appcatname"));
+                    list.setContentInfo(jsonDataObj.getString("appcatId"));
+                    list.setImage(jsonDataObj.getString("appcatimg"));
+                    activity.items.add(list);
+                }
+
+                activity.categoryAdapter = new CategoryAdapter(activity, activity.items);
+                activity.categoryList.setAdapter(activity.categoryAdapter);
+            }
+        } catch (JSONException e) {
+            // A missing key stops parsing. Items already added stay, and no new adapter is set.
+            e.printStackTrace();
+        }
+    }
+
+    public CategoryResponseHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,38 @@
+package app.content;
+
+import b.a.b.o;
+import b.a.b.u.i;
+
+import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request that sends a sub-category id, a paging offset and a page size as its parameters.
+ */
+public class ContentPageRequest extends i {
+    public final String currentSize, limit, appId;
+
+    public ContentPageRequest(MainActivity activity, int method, String url, o.b_2<String>
+            listener, o.a_2 errorListener, String subCatId, String currentSize, String limit) {
+        super(method, url, listener, errorListener);
+
+        // The sub-category id is sent under the key appId.
+        this.appId = subCatId;
+        this.currentSize = currentSize;
+        this.limit = limit;
+    }
+
+    @Override
+    public Map<String, String> c(){
+        // A new map is built on every call, and values are put as given.
+        Map<String, String> contentParams = new HashMap<>();
+
+        contentParams.put("appId", appId);
+        contentParams.put("currentSize", currentSize);
+        contentParams.put("limit", limit);
+
+        return contentParams;
+    }
+}

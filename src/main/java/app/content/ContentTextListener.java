@@ -1,0 +1,73 @@
+package app.content;
+
+import android.util.Log;
+
+import app.pager.FragmentTabAdapter;
+import b.c.a.ui.ContentCategoryFragment;
+
+import com.bellalin.dailyskincarebeautyroutinecare.Content;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Expects a JSON array of objects, each with a "contentCategory" string.
+ */
+public class ContentTextListener implements b.a.b.o.b_2 {
+
+    public final Content content;
+    public final String categoryId;
+
+    public ContentTextListener(Content content, String categoryId)
+    {
+        this.content = content;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public void a(Object o) 
+    {
+        String response = (String)o;
+        FragmentTabAdapter adapter;
+        // Dismissed before parsing, so it closes even when the response fails to parse.
+        Content.getAdapter(content).dismiss();
+        // Items are cleared first, so a bad response leaves items empty while the pager keeps its
+        // earlier tabs.
+        content.items.clear();
+        JSONArray array = null;
+
+        try 
+        {
+            array = new JSONArray(response);
+            Log.d("ContentText:", response);
+            for (int i = 0; i < array.length(); i++) 
+            {
+                JSONObject object = array.getJSONObject(i);
+                String cntCat = object.getString("contentCategory");
+                content.items.add(cntCat);
+            }
+            // One tab per category, titled with that string, in response order. Duplicates give
+            // duplicate tabs.
+            adapter = new FragmentTabAdapter(content.p());
+            for (int i=0; i < content.items.size(); i++)
+            {
+                ContentCategoryFragment fragment =
+                        new ContentCategoryFragment(categoryId, content.items.get(i));
+                String title = content.items.get(i);
+                adapter.fragments.add(fragment);
+                adapter.titles.add(title);
+            }
+            Content.getViewPager(content).setAdapter(adapter);
+            content.tabLayout.setupWithViewPager(Content.getViewPager(content));
+        }
+        catch (JSONException e)
+        {
+            // A JSON error is only logged. Categories added before it stay in items, but no new
+            // adapter is set.
+            e.printStackTrace();
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.content;
+
+import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainCountListener implements b.a.b.o.b_2 {
+
+    public final MainActivity activity;
+
+    public MainCountListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o)
+    {
+        String response = (String)o;try {
+            JSONObject jsonObject = new JSONObject(response);
+            // "count" arrives as a JSON string and is parsed. A JSON error leaves total unchanged.
+            activity.total = Integer.parseInt(jsonObject.getString("count"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.content;
+
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+
+import app.ui.adapter.SubcategoryAdapter;
+import b.c.a.model.ContentMeta;
+
+import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends a page to items. Unlike the search listener, it never clears them first.
+ */
+public class SubCategoryListListener implements b.a.b.o.b_2 {
+
+    public final SubCategory category;
+
+    public SubCategoryListListener(SubCategory category)
+    {
+        this.category = category;
+    }
+
+    @Override
+    public void a(Object o)
+    {
+        String response = (String)o;
+        try {
+            // Dismissed first, so the loader closes whatever the response holds.
+            SubCategory.getDataLoader(category).dismiss();
+            Log.d("response", response);
+            category.connectionErrorLayout.setVisibility(View.GONE);
+            JSONArray array = new JSONArray(response);
+            if (array.length() > 0) {
+                category.noRecordsText.setText("");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    ContentMeta meta = new ContentMeta();
+                    int subcat = object.getInt("appssubcattlbId");
+                    meta.name = object.getString("appsubcatname");
+                    meta.image = object.getString("appsubcatimg");
+                    String subcatid = object.getString("appsubcatId");
+                    meta.id = subcatid;
+                    category.items.add(meta);
+                }
+                // A fresh adapter over the whole accumulated list is set on every page.
+                category.subCategoryAdapter = new SubcategoryAdapter(category.items, category);
+                category.recyclerView.setAdapter(category.subCategoryAdapter);
+            }
+            else
+            {
+                // An empty page shows the notice but leaves earlier items and the list in place.
+                category.noRecordsText.setText(Html.fromHtml("<b>"+"\u24d8"+"</b> No Records Found"));
+            }
+        } catch (JSONException e) {
+            // On a parse error, objects read before the bad one stay in items, but no adapter is
+            // set.
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.content;
+
+import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SubCategoryPagedRequest extends b.a.b.u.i {
+
+    public final String appCatId, currentSize, limit;
+
+    public SubCategoryPagedRequest(SubCategory category, int method, String url, b.a.b.o.b_2 listener, b.a.b.o.a_2 errorListener, String appCatId, String currentSize, String limit) {
+        super(method, url, listener, errorListener);
+        this.appCatId = appCatId;
+        this.currentSize = currentSize;
+        this.limit = limit;
+    }
+
+    /**
+     * The paging values travel as strings, so callers convert the numbers before construction.
+     */
+    @Override
+    public Map<String, String> c() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("appCatId", appCatId);
+        params.put("currentSize", currentSize);
+        params.put("limit", limit);
+        return params;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.content;
+
+import android.text.Html;
+import android.view.View;
+
+import app.ui.adapter.SubcategoryAdapter;
+import b.c.a.model.ContentMeta;
+
+import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Search results replace items with the sub-category objects in a JSON array.
+ */
+public class SubCategorySearchListener implements b.a.b.o.b_2 {
+
+    public final SubCategory category;
+
+    public SubCategorySearchListener(SubCategory category)
+    {
+        this.category = category;
+    }
+
+    @Override
+    public void a(Object o)
+    {
+        String response = (String)o;
+        // Hidden before parsing, so the progress indicator goes away even if the response is
+        // malformed.
+        SubCategory.getSearchProgress(category).setVisibility(View.GONE);
+        JSONArray array = null;
+        try {
+            category.connectionErrorLayout.setVisibility(View.GONE);
+            // Items are cleared first. A parse error leaves them empty while recyclerView keeps
+            // its earlier adapter.
+            category.items.clear();
+            array = new JSONArray(response);
+            if (array.length() > 0)
+            {
+                category.recyclerView.setVisibility(View.VISIBLE);
+                category.noRecordsText.setText("");
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject object = array.getJSONObject(i);
+                    ContentMeta meta = new ContentMeta();
+                    // Every object must have an integer "appssubcattlbId", otherwise the loop
+                    // aborts.
+                    int subcat = object.getInt("appssubcattlbId");
+                    meta.name = object.getString("appsubcatname");
+                    meta.image = object.getString("appsubcatimg");
+                    String subcatid = object.getString("appsubcatId");
+                    meta.id = subcatid;
+                    category.items.add(meta);
+                }
+                // A new adapter is built on each response instead of notifying the old one.
+                SubcategoryAdapter adapter = new SubcategoryAdapter(category.items, category);
+                category.recyclerView.setAdapter(adapter);
+            }
+            else
+            {
+                // An empty array shows the message and hides the list.
+                category.noRecordsText.setText(Html.fromHtml("<b'>"+"\u24d8"+"</b> <br/>No Matching Search Records Found"));
+                category.recyclerView.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.content;
+
+import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SubCategorySearchRequest extends b.a.b.u.i {
+
+    public final SubCategory category;
+    public final String searchText;
+
+    public SubCategorySearchRequest(SubCategory category, int method, String url, b.a.b.o.b_2 listener, b.a.b.o.a_2 errorListener, String searchText)
+    {
+        super(method, url, listener, errorListener);
+        this.category = category;
+        this.searchText = searchText;
+    }
+
+    /**
+     * categoryId is read each time c() runs, not stored at construction. The key is "appcatId",
+     * unlike "appCatId" in the list requests.
+     */
+    @Override
+    public Map<String, String> c()
+    {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("searchText", searchText);
+        params.put("appcatId", category.categoryId);
+        return params;
+    }
+
+}

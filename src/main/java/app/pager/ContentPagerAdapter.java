@@ -1,0 +1,182 @@
+package app.pager;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import a.u.a.a_2;
+
+import app.content.AndroidJsBridge;
+import app.content.ErrorMessageProvider;
+import app.content.RequestQueueHolder;
+
+import b.a.b.e_2;
+import b.a.b.m;
+import b.a.b.o;
+import b.a.b.s;
+import b.a.b.u.i;
+
+import com.bellalin.dailyskincarebeautyroutinecare.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each page loads one content item from the server by page index and renders it in a WebView.
+ */
+public class ContentPagerAdapter extends a_2 {
+    public Context context;
+    public LayoutInflater inflater;
+    public String category;
+    public String subCategoryId;
+    public int pageCount;
+    public ErrorMessageProvider errorMessages;
+
+    public ContentPagerAdapter(String subCategoryId, String category, int pageCount, Context context){
+        // The page count comes from the caller and is returned as is.
+        this.pageCount = pageCount;
+        this.context = context;
+        this.subCategoryId = subCategoryId;
+        this.category = category;
+        errorMessages = new ErrorMessageProvider(context);
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int a() {
+        return pageCount;
+    }
+
+    /**
+     * The identity check works because instantiation returns the page view itself as the key.
+     */
+    @Override
+    public boolean a(View view, Object object){
+        return view == object;
+    }
+
+    public TextView errorText;
+
+    @Override
+    public Object a(ViewGroup container, int position){
+        View itemView = inflater.inflate(R.layout.pager_adapter_content_view, container, false);
+        final TextView titleView = (TextView) itemView.findViewById(R.id.title);
+        final WebView contentView = (WebView) itemView.findViewById(R.id.content);
+        final AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) itemView.findViewById(R.id.loading);
+        final LinearLayout errorLayout = (LinearLayout) itemView.findViewById(R.id.con_error);
+        errorText = (TextView) itemView.findViewById(R.id.connection_error_txt);
+        TextView refresh = (TextView) itemView.findViewById(R.id.refresh);
+        titleView.setText("loading...");
+        loadingView.setVisibility(View.VISIBLE);
+        // Each page sends its own request, passing its zero-based index as the position value,
+        // e.g. "0" for the first page.
+        loadContent(subCategoryId, category, String.valueOf(position), titleView, contentView, loadingView, errorLayout);
+        container.addView(itemView);
+        // Refresh resets the page to its loading state and repeats the same request for this
+        // position.
+        refresh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                titleView.setText("loading...");
+                loadingView.setVisibility(View.VISIBLE);
+                errorLayout.setVisibility(View.GONE);
+                loadContent(subCategoryId, category, String.valueOf(position), titleView, contentView, loadingView, errorLayout);
+            }
+        });
+        return itemView;
+    }
+
+    public final void loadContent(final String appsubcatId, final String category, final String position, final TextView titleView,
+                             final WebView contentView, final AVLoadingIndicatorView loadingView,
+                             final LinearLayout errorLayout){
+        // The response is a JSON array, and only its first object is used, for the title and the
+        // content.
+        m request = new i(1,
+                context.getString(R.string.urladdress)+"apps/load_single_content_category.php",
+                new o.b_2<String>() {
+                    @Override
+                    public void a(final String s) {
+
+                        try {
+                            //update the UI
+                            loadingView.setVisibility(View.GONE);
+                            errorLayout.setVisibility(View.GONE);
+                            contentView.setVisibility(View.VISIBLE);
+
+                            Log.d("ResponseContent",s);
+
+                            JSONArray response = new JSONArray(s);
+                            // An empty array throws here. The catch then leaves the title at
+                            // "loading..." with the spinner hidden.
+                            JSONObject jsonDataObj = response.getJSONObject(0);
+
+                            titleView.setText(jsonDataObj.getString("title"));
+
+                            contentView.setWebChromeClient(new ContentChromeClient(this));
+
+                            WebSettings settings = contentView.getSettings();
+                            // Scripts in the loaded page need JavaScript and DOM storage enabled
+                            // to run.
+                            settings.setJavaScriptEnabled(true);
+                            settings.setDomStorageEnabled(true);
+
+                           contentView.loadUrl("file:///android_asset/content.html");
+                            // Page scripts reach this item's content string through the bridge
+                            // object named Android.
+                            contentView.addJavascriptInterface(
+                                    new AndroidJsBridge(context,jsonDataObj.getString("content"))
+                                    , "Android");
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new o.a_2() {
+            @Override
+            public void a(s volleyError) {
+
+                // On failure the spinner and content are hidden, and the retry layout shows a
+                // message chosen by error type.
+                loadingView.setVisibility(View.GONE);
+                titleView.setText("");
+                contentView.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.VISIBLE);
+                errorText.setText(errorMessages.getErrorMessage(volleyError));
+            }
+        }) {
+
+            @Override
+            public Map<String, String> c() {
+
+                Map<String, String> params = new HashMap<>();
+                // All three values are sent as strings, with position being the page index.
+                params.put("appsubcatId", appsubcatId);
+                params.put("position", position);
+                params.put("category", category);
+
+                return params;
+            }
+        };
+        request.n = new e_2(5000,
+                1, 1f);
+        RequestQueueHolder.getInstance(context).getRequestQueue().a(request);
+    }
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+       // object is the view returned on instantiation, and its root must be a LinearLayout for
+       // this cast.
+       container.removeView((LinearLayout) object);
+    }
+}

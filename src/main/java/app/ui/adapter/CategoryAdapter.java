@@ -1,0 +1,159 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.callback.PairCallback;
+import b.c.a.callback.StringCallback;
+import b.c.a.database.SaveDbHelper;
+import b.c.a.database.SavedContentDao;
+import b.c.a.model.ContentInfo;
+import b.d.a.u;
+import b.d.a.y;
+
+import com.bellalin.dailyskincarebeautyroutinecare.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists categories; a null entry in items renders as a loading row instead of a category card.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public ArrayList<ContentInfo> items;
+    public Context context;
+    /**
+     * Both callbacks are static, so every adapter instance shares whichever one was assigned last.
+     */
+    public static StringCallback logger;
+    public static PairCallback clickHelper;
+    public SaveDbHelper database;
+    public SavedContentDao favouriteStore;
+
+
+    /**
+     * Each adapter creates its own SaveDbHelper and SavedContentDao from the given context.
+     */
+    public CategoryAdapter(Context context1, ArrayList<ContentInfo> resultModalArrayList) {
+
+        this.context = context1;
+        this.items = resultModalArrayList;
+        this.database = new SaveDbHelper(context);
+        this.favouriteStore = new SavedContentDao();
+
+
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // Type 1 marks a null placeholder item; onCreateViewHolder must use the same numbers.
+        return items.get(position) == null ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.data_adapter_category, viewGroup, false);
+            return new CategoryViewHolder(v);
+        } else {
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
+            return new CategoryLoadingViewHolder(v);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+        if (viewHolder instanceof CategoryViewHolder) {
+            final CategoryViewHolder categoryMenuViewHolder = (CategoryViewHolder) viewHolder;
+
+            String categoryTitle = items.get(i).name;
+            categoryTitle(categoryMenuViewHolder).setText(categoryTitle);
+            // When element 4 is null the save icon is left unchanged.
+            String[] stringModel = favouriteStore.getByCategoryId(items.get(i).image, database.getWritableDatabase());
+            // element 4 holds the saved flag
+            if (stringModel[4] != null) {
+                // Case and surrounding spaces are ignored, so " TRUE " counts as saved.
+                if ((stringModel[4]).trim().equalsIgnoreCase("true")) {
+                    categoryMenuViewHolder.saveButton.setImageResource(R.drawable.ic_save_favourite);
+                } else {
+                    categoryMenuViewHolder.saveButton.setImageResource(R.drawable.ic_favourite);
+                }
+            }
+
+            // Items whose id is "default", ignoring case and spaces, get no remote image request.
+            if (!items.get(i).id.trim().equalsIgnoreCase("default")) {
+                // The base address is put before both the script name and the uploads path, and
+                // size 500 is requested.
+                y plarequst = u.a().
+                        a(context.getString(R.string.urladdress) + "scale-image.php?image=" + context.getString(R.string.urladdress) + "/uploads/" + items.get(i).id + "&&size=500");
+                plarequst.b(R.drawable.placeholder);
+                plarequst.a(R.drawable.placeholder);
+                plarequst.a(categoryPic(categoryMenuViewHolder), null);
+            }
+
+            // Listeners are rebuilt on every bind so they carry this binding's position i.
+            categoryTitle(categoryMenuViewHolder).setOnClickListener(new CategoryTitleClickListener(this, i));
+            categoryPic(categoryMenuViewHolder).setOnClickListener(new CategoryImageClickListener(this, i));
+
+            categoryMenuViewHolder.saveButton.setOnClickListener(new CategorySaveClickListener(this, i, categoryMenuViewHolder));
+
+
+        } else if (viewHolder instanceof CategoryLoadingViewHolder) {
+            CategoryLoadingViewHolder loadingViewHolder = (CategoryLoadingViewHolder) viewHolder;
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Looks up the three row views once per inflated row.
+     */
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public ImageView categoryPic;
+        public ImageView saveButton;
+        public TextView categoryTitle;
+
+
+        public CategoryViewHolder(View v) {
+            super(v);
+
+            categoryPic = (ImageView) v.findViewById(R.id.categoryPic);
+            saveButton = (ImageView) v.findViewById(R.id.save);
+            categoryTitle = (TextView) v.findViewById(R.id.category);
+        }
+
+
+    }
+
+    public class CategoryLoadingViewHolder extends RecyclerView.ViewHolder {
+        public CategoryLoadingViewHolder(View v) {
+            super(v);
+            ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+
+
+        }
+    }
+
+    private static TextView categoryTitle(CategoryViewHolder categoryMenuViewHolder) {
+        return categoryMenuViewHolder.categoryTitle;
+    }
+
+
+    private static ImageView categoryPic(CategoryViewHolder categoryMenuViewHolder) {
+        return categoryMenuViewHolder.categoryPic;
+    }
+}

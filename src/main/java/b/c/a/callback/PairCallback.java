@@ -1,0 +1,8 @@
+package b.c.a.callback;
+
+/**
+ * Delivers two strings; their meaning is set by whoever calls onResult.
+ */
+public interface PairCallback {
+    void onResult(String first, String second);
+}

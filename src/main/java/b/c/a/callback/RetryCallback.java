@@ -1,0 +1,8 @@
+package b.c.a.callback;
+
+/**
+ * Callback with no arguments and a single method, so a lambda can implement it.
+ */
+public interface RetryCallback {
+    void onRetry();
+}

@@ -1,0 +1,8 @@
+package b.c.a.callback;
+
+/**
+ * Delivers one string result; a lambda can implement it.
+ */
+public interface StringCallback {
+    void onResult(String result);
+}

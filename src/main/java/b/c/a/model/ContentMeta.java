@@ -1,0 +1,10 @@
+package b.c.a.model;
+
+/**
+ * Plain holder with public fields; each stays null until assigned.
+ */
+public class ContentMeta {
+    public String id;
+    public String image;
+    public String name;
+}

@@ -1,0 +1,30 @@
+package b.c.a.ui;
+
+import b.a.b.o;
+import b.a.b.u.i;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Count request whose parameters are the fragment's sub-category id and category.
+ */
+public class CategoryCountRequest extends i {
+    public final String subCategoryId;
+
+    public final String category;
+
+    public CategoryCountRequest(ContentCategoryFragment f, int i, String str, o.b_2 listener, o.a_2 errorListener, String subCategoryId, String category) {
+        super(i, str, listener, errorListener);
+        this.subCategoryId = subCategoryId;
+        this.category = category;
+    }
+
+    public Map<String, String> c() {
+        HashMap hashMap = new HashMap();
+        // Keys are appsubcatId and category; a null id is put into the map as is.
+        hashMap.put("appsubcatId", this.subCategoryId);
+        hashMap.put("category", this.category);
+        return hashMap;
+    }
+}

@@ -1,0 +1,116 @@
+package b.c.a.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.content.BounceAnimator;
+import app.content.ErrorMessageProvider;
+import app.content.LoadingDialog;
+import app.content.RequestQueueHolder;
+import app.pager.ContentPagerAdapter;
+
+import b.a.b.e_2;
+import b.b.b.b.g0.i;
+
+import com.bellalin.dailyskincarebeautyroutinecare.R;
+
+/**
+ * Pager over one sub-category's content; the page count comes from a server count request.
+ */
+public class ContentCategoryFragment extends Fragment implements View.OnClickListener {
+
+    public String subCategoryId;
+    public String category;
+    public ContentPagerAdapter pagerAdapter;
+    public ViewPager contentPager;
+    public ImageView navTopImage;
+    public ImageView navBgImage;
+    public TextView navText;
+    public int contentCount;
+    public BounceAnimator bitmapHelper;
+    public TextView refreshButton;
+    public LoadingDialog progressDialog;
+    public ErrorMessageProvider errorHelper;
+
+    /**
+     * Both values are sent with the count request and handed to the pager adapter.
+     */
+    public ContentCategoryFragment(String subCategoryId, String category) {
+        this.subCategoryId = subCategoryId;
+        this.category = category;
+    }
+
+    /**
+     * Lets the listeners in this package reach the fields.
+     */
+    public static TextView getNavText(ContentCategoryFragment fragment) {
+        return fragment.navText;
+    }
+
+    public static LoadingDialog getProgressDialog(ContentCategoryFragment fragment) {
+        return fragment.progressDialog;
+    }
+
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.frag_content_category, viewGroup, false);
+        contentPager = (ViewPager) inflate.findViewById(R.id.viewPagerContent);
+
+        navTopImage = (ImageView) inflate.findViewById(R.id.img_scroll_navtop);
+        navBgImage = (ImageView) inflate.findViewById(R.id.img_scroll_navbg);
+        navText = (TextView) inflate.findViewById(R.id.nav);
+        refreshButton = (TextView) inflate.findViewById(R.id.refresh);
+
+        // x0 and the listeners use these helpers, so they must exist before the count request
+        // starts.
+        this.bitmapHelper = new BounceAnimator(p());
+        this.progressDialog = new LoadingDialog(p());
+        this.errorHelper = new ErrorMessageProvider(p());
+
+        refreshButton.setOnClickListener(this);
+        contentPager.a(new ViewPager.j() {
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+                // position is 0-based, so page index 2 of 7 shows "3 / 7". contentCount stays 0
+                // until the count response arrives.
+                navText.setText((position + 1) + " / " + contentCount);
+                navTopImage.setImageBitmap(i.a(15, contentCount, position));
+                bitmapHelper.bounce(navTopImage);
+            }
+
+            public void b(int i) {
+            }
+
+            public void a(int i) {
+            }
+        });
+        return inflate;
+    }
+
+    @Override
+    public void x0() {
+        super.x0();
+        // The dialog is shown before the request; both the response listener and the error
+        // listener dismiss it.
+        progressDialog.show();
+        // The URL is the string resource with the script path appended; both ids travel as request
+        // parameters.
+        CategoryCountRequest request = new CategoryCountRequest(this, 1, a(R.string.urladdress) + "apps/count_content_category.php", new CountResponseListener(this, subCategoryId, category), new ErrorListener(this), subCategoryId, category);
+        request.n = new e_2(5000, 1, 1.0f);
+        RequestQueueHolder.getInstance(p()).getRequestQueue().a(request);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.refresh) {
+            // Same steps as RetryClickListener, so both refresh paths behave alike.
+            p().finish();
+            a(p().getIntent(), (Bundle) null);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package b.c.a.ui;
+
+import android.util.Log;
+
+import app.pager.ContentPagerAdapter;
+
+import b.a.b.o;
+import b.b.b.b.g0.i;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies the server's item count to the pager and the navigation views.
+ */
+public class CountResponseListener implements o.b_2 {
+
+    public final ContentCategoryFragment fragment;
+
+    public final String subCategoryId;
+    public final String category;
+
+    public CountResponseListener(ContentCategoryFragment f, String subCategoryId, String category) {
+        this.fragment = f;
+        this.subCategoryId = subCategoryId;
+        this.category = category;
+    }
+
+    public void a(Object response) {
+        String str = (String) response;
+        // Dismissed before parsing, so the dialog closes even when the body is not valid JSON.
+        ContentCategoryFragment.getProgressDialog(fragment).dismiss();
+        try {
+            JSONObject jsonObject = new JSONObject(str); StringBuilder message = new StringBuilder();
+
+
+            // The count is read as a string and then parsed: {"count":"12"} gives 12. A
+            // non-numeric value throws NumberFormatException, which the catch below does not
+            // handle.
+            fragment.contentCount = Integer.parseInt(jsonObject.getString("count"));
+            message.append(String.valueOf(fragment.contentCount));
+            Log.d("ContentSize", message.toString());
+            // Starts at page 1, matching the pager's first position.
+            ContentCategoryFragment.getNavText(fragment).setText("1 / " + fragment.contentCount);
+            // The adapter is built only once the count is known, because it needs the page total.
+            fragment.pagerAdapter = new ContentPagerAdapter(subCategoryId, category, fragment.contentCount, fragment.p());
+            fragment.contentPager.setAdapter(fragment.pagerAdapter);
+            fragment.navBgImage.setImageBitmap(i.b(15, 7, fragment.contentCount));
+            fragment.navTopImage.setImageBitmap(i.a(15, fragment.contentCount, 0));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

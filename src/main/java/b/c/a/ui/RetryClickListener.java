@@ -1,0 +1,23 @@
+package b.c.a.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * Refresh button of the error dialog; it repeats the fragment's own refresh steps.
+ */
+public class RetryClickListener implements DialogInterface.OnClickListener {
+
+    public final ContentCategoryFragment fragment;
+
+    public RetryClickListener(ContentCategoryFragment contentCategoryFragment) {
+        fragment = contentCategoryFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        ContentCategoryFragment f=fragment;
+        f.p().finish();
+        f.a(f.p().getIntent(), (Bundle) null);
+    }
+}

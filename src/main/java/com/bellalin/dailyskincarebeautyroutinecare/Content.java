@@ -1,0 +1,133 @@
+package com.bellalin.dailyskincarebeautyroutinecare;
+
+import a.b.k.m;
+import a.b.k.n;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.viewpager.widget.ViewPager;
+
+import app.content.ContentErrorListener;
+import app.content.ContentTextListener;
+import app.content.ErrorMessageProvider;
+import app.content.LoadingDialog;
+import app.content.RequestQueueHolder;
+import app.content.SubCategoryRequest;
+
+import b.b.b.a.a.d_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the content of one subcategory. It reads the subcategory id and name from the launching
+ * intent and requests that subcategory's content each time the screen starts.
+ */
+public class Content extends n implements View.OnClickListener {
+    public ImageView backButton;
+    public TextView titleText;
+    public String subcatId;
+    public LoadingDialog adapter;
+    public ErrorMessageProvider requestHelper;
+    public TabLayout tabLayout;
+    public ArrayList<String> items;
+    public ViewPager viewPager;
+    public AdView adView;
+
+    public final void showConnectionError(String errorMessage) {
+        m.a_2 builder = new m.a_2(this);
+        AlertController.b_2 params = builder.a_5;
+        params.c = R.drawable.ic_noconnection;
+        params.f = "Connection Error";
+        params.h = errorMessage;
+        params.r = false;
+        // Refresh finishes this screen and starts it again with the same intent, so the id and
+        // title come back from the same extras.
+        DialogInterface.OnClickListener refreshListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+                startActivity(getIntent());
+            }
+        };
+        AlertController.b_2 params1 = builder.a_5;
+        params1.i = "Refresh";
+        params1.k = refreshListener;
+        builder.a().show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId()==R.id.back){
+          f.a();
+
+        }
+    }
+
+    /**
+     * This runs on every start, including a return from another screen, so the content is
+     * requested again each time. onCreate has already set subcatId by now.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        String subCatId = subcatId;
+        String url = getString(R.string.urladdress) + "apps/load_content_category.php";
+        SubCategoryRequest subCategoryRequest = new SubCategoryRequest(this, 1, url,
+                new ContentTextListener(this, subCatId),
+                new ContentErrorListener(this), subCatId);
+        RequestQueueHolder.getInstance(this).getRequestQueue().a(subCategoryRequest);
+    }
+
+    /**
+     * Static accessors return the field as it currently is. Before onCreate runs they return null.
+     */
+    public static ViewPager getViewPager(Content content) {
+        return content.viewPager;
+    }
+
+    public static LoadingDialog getAdapter(Content Content) {
+        return Content.adapter;
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content);
+
+        titleText = (TextView) findViewById(R.id.content_title);
+        backButton = (ImageView) findViewById(R.id.back);
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout_content_cat);
+
+        viewPager = (ViewPager) findViewById(R.id.viewPager_Content_category);
+
+        items = new ArrayList<>();
+        adapter = new LoadingDialog(this);
+        requestHelper = new ErrorMessageProvider(this);
+
+
+        // The launching intent must carry extras, or getExtras() returns null and this line
+        // throws. Both keys must match what the caller puts in the bundle.
+        subcatId = getIntent().getExtras().getString("appsubcatId");
+        String subcatname = getIntent().getExtras().getString("appsubcatname");
+        titleText.setText(subcatname);
+        backButton.setOnClickListener(this);
+
+        adView=(AdView) findViewById(R.id.banner);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.bellalin.dailyskincarebeautyroutinecare.SaveActivity.Fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.list.CategoryListAdapter;
+
+import b.c.a.callback.RetryCallback;
+import b.c.a.database.SaveDbHelper;
+import b.c.a.database.SavedContentDao;
+import b.c.a.model.SavedContent;
+
+import com.bellalin.dailyskincarebeautyroutinecare.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved records fetched with the "subcat" filter, or a message in their place when there are
+ * none.
+ */
+public class FragSubcategory extends Fragment implements RetryCallback {
+
+    public SaveDbHelper dbHelper;
+
+    public ArrayList<SavedContent> getcategoryRecords;
+    public ListView listView;
+    public SavedContentDao recordStore;
+    public TextView emptyView;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.frag_subcategory, viewGroup, false);
+
+        this.listView = (ListView) inflate.findViewById(R.id.list);
+        this.emptyView = (TextView) inflate.findViewById(R.id.empty_favourite);
+
+        this.dbHelper = new SaveDbHelper(getContext());
+        this.recordStore = new SavedContentDao();
+        this.emptyView.setText("\u24D8 No saved SUb Category Records Found");
+
+        this.getcategoryRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "subcat");
+        // An empty result shows only the message. 0 is View.VISIBLE and 8 is View.GONE, so after
+        // each load exactly one of the two views is shown.
+        if (getcategoryRecords.size() == 0) {
+            this.emptyView.setVisibility(0);
+            this.listView.setVisibility(8);
+
+        } else {
+            this.listView.setVisibility(0);
+            this.emptyView.setVisibility(8);
+            CategoryListAdapter listAdapter = new CategoryListAdapter(this.getcategoryRecords, getContext());
+            this.listView.setAdapter(listAdapter);
+        }
+        // Lets the adapter ask this fragment to reload the list
+        CategoryListAdapter.listAdapter = this;
+        return inflate;
+    }
+
+    /**
+     * Reloads the records and builds a new adapter each time. Uses the helper and store set in
+     * onCreateView, so it must only run after that.
+     */
+    @Override
+    public void onRetry() {
+        this.getcategoryRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "subcat");
+
+        if (getcategoryRecords.size() == 0) {
+            this.emptyView.setVisibility(0);
+            this.listView.setVisibility(8);
+
+        } else {
+            this.listView.setVisibility(0);
+            this.emptyView.setVisibility(8);
+            CategoryListAdapter listAdapter = new CategoryListAdapter(this.getcategoryRecords, getContext());
+            this.listView.setAdapter(listAdapter);
+        }
+
+    }
+}

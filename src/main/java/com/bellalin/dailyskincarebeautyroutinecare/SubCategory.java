@@ -1,0 +1,519 @@
+package com.bellalin.dailyskincarebeautyroutinecare;
+
+import a.b.k.n;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.b.o;
+import b.a.b.s;
+import b.b.b.a.a.d_2;
+import b.b.b.b.g0.i;
+import app.content.RequestQueueHolder;
+import app.content.RatingPrefs;
+import app.ui.adapter.SubcategoryAdapter;
+import app.content.SubCategoryRemoveLastTask;
+import app.content.SubCategorySearchListener;
+import app.content.SubCategoryErrorListener;
+import app.content.SubCategorySearchRequest;
+import app.content.SubCategoryCountListener;
+import app.content.SubCategoryNoOpErrorListener;
+import app.content.SubCategoryListRequest;
+import app.content.SubCategoryListListener;
+import app.content.LoadingDialog;
+import app.content.SubCategoryFailListener;
+import app.content.SubCategoryPagedRequest;
+import app.content.SubCategoryScrollTask;
+import app.content.ErrorMessageProvider;
+import app.core.content.ErrorDisplay;
+import b.c.a.model.ContentMeta;
+import b.c.a.database.SaveDbHelper;
+import b.c.a.database.SavedContentDao;
+import b.c.a.callback.StringCallback;
+import b.c.a.callback.PairCallback;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.bellalin.dailyskincarebeautyroutinecare.SaveActivity.SaveActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SubCategory extends n implements
+        View.OnClickListener, TextWatcher,
+        StringCallback,
+        PairCallback {
+
+    public ProgressBar searchProgress;
+    public RecyclerView recyclerView;
+    public ImageView backButton,rateButton,moreButton,shareButton,saveButton;
+    public Toolbar toolbar;
+    public EditText searchField;
+
+    public String selectedCategoryId;
+    public String selectedCategoryName;
+    public TextView navAppName,navAppTip;
+    public int totalCount;
+    public int pageSize = 10;
+    public b.b.b.a.a.h interstitialAd;
+    public TextView noRecordsText,connectionErrorText,refreshButton;
+    public LinearLayout connectionErrorLayout;
+    public ArrayList<ContentMeta> items;
+    public String categoryId,categoryName;
+    public int backPressCount=0;
+    public AdView bannerAd;
+    public NavigationView navigationView;
+    public DrawerLayout drawerLayout;
+    public SubcategoryAdapter subCategoryAdapter;
+    public  TextView totalFavourite;
+    public SaveDbHelper dbHelper;
+    public SavedContentDao dbCounter;
+    public RatingPrefs ratingPrefs;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subcategory);
+        recyclerView = findViewById(R.id.listsubcategory);
+
+
+        backButton= (ImageView) findViewById(R.id.back);
+
+        rateButton= (ImageView) findViewById(R.id.rate);
+
+        moreButton= (ImageView) findViewById(R.id.more);
+
+        shareButton= (ImageView) findViewById(R.id.share);
+
+        toolbar = findViewById(R.id.toolbar);
+        searchField = findViewById(R.id.search);
+        searchProgress = findViewById(R.id.search_bar);
+        noRecordsText = findViewById(R.id.norecords);
+        connectionErrorLayout = findViewById(R.id.con_error);
+        refreshButton = findViewById(R.id.refresh);
+        connectionErrorText = findViewById(R.id.connection_error_txt);
+        saveButton = (ImageView) findViewById(R.id.save);
+        navigationView = findViewById(R.id.navigation_view);
+        totalFavourite=findViewById(R.id.totalsubfavourite);
+
+        navigationView.getMenu();
+        drawerLayout = findViewById(R.id.drawer_layout);
+        // use the toolbar as the action bar
+        a(toolbar);
+
+        a.b.k.c_2 actionBarDrawerToggle = new a.b.k.c_2(
+                this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        actionBarDrawerToggle.a(false);
+        drawerLayout.a(actionBarDrawerToggle);
+        actionBarDrawerToggle.a();
+
+        View header = navigationView.b(0);
+        navAppName = (TextView)header.findViewById(R.id.nav_app_name);
+        navAppTip = (TextView)header.findViewById(R.id.appt_id);
+        navAppName.setText(getString(R.string.app_name));
+        navAppTip.setText(getString(R.string.app_tip));
+
+        items = new ArrayList<>();
+        errorDisplay = new ErrorDisplay(this);
+        errorParser = new ErrorMessageProvider(this);
+        dataLoader = new LoadingDialog(this);
+
+        dbHelper = new SaveDbHelper(this);
+        dbCounter = new SavedContentDao();
+        ratingPrefs = new RatingPrefs(this);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+        recyclerView.setHasFixedSize(true);
+        // getStringExtra returns null when the extra is absent. Both values then go to the
+        // requests and the search hint as null.
+        categoryId = getIntent().getStringExtra("appCatId");
+        categoryName = getIntent().getStringExtra("appcatname");
+
+
+
+        SubCategoryListRequest countRequest = new SubCategoryListRequest(this,
+                1,
+                getString(R.string.urladdress) + "apps/count_sub_category.php",
+                new SubCategoryCountListener(this),
+                new SubCategoryNoOpErrorListener(this),
+                categoryId);
+
+        // Add the request to the RequestQueue
+        RequestQueueHolder.getInstance(this).getRequestQueue()
+                .a(countRequest);
+
+        // The first page uses offset "0" and pageSize as the limit; later pages pass items.size()
+        // through loadSubCategoryPage.
+        String limit = String.valueOf(pageSize);
+        SubCategoryPagedRequest subCategoryPagedRequest =
+                new SubCategoryPagedRequest(this,
+                 1,
+                        getString(R.string.urladdress) + "apps/load_sub_category.php",
+                        new SubCategoryListListener(this),
+                         new SubCategoryFailListener(this),
+                        categoryId,"0",limit);
+
+        // Add the request to the RequestQueue
+        RequestQueueHolder.getInstance(this).getRequestQueue()
+                .a(subCategoryPagedRequest);
+        // "subcat" is the category key counted here and again in onFavouriteChanged. Both must use
+        // the same value or the badge shows different counts.
+        String db ="subcat";
+        totalFavourite.setText(String.valueOf(dbCounter.countFavouritesByCategory(dbHelper.getWritableDatabase(),db)));
+
+
+        // The dialog is shown after both requests are queued. Helper classes reach it through
+        // getDataLoader.
+        dataLoader.show();
+
+
+        searchField.setHint(categoryName);
+        backButton.setOnClickListener(this);
+        moreButton.setOnClickListener(this);
+        rateButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+        searchField.addTextChangedListener(this);
+        refreshButton.setOnClickListener(this);
+        saveButton.setOnClickListener(this);
+
+        // These hooks are static, so each new SubCategory instance replaces the previous one as
+        // their target.
+        SubcategoryAdapter.logger = this;
+        SubcategoryAdapter.clickHelper = this;
+
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+                // near the end of the list: show a placeholder row and load the next page
+                if (!loading && layoutManager != null && layoutManager.R() == items.size() - 2) {
+                    if (items.size()<totalCount) {
+                        // The null entry is a placeholder row, so every reader of items must
+                        // accept null.
+                        items.add(null);
+                        // Posting moves the follow-up to after this scroll callback returns,
+                        // because RecyclerView rejects adapter changes made during one.
+                        recyclerView.post(new SubCategoryScrollTask(SubCategory.this));
+
+
+                        Handler handler = new Handler();
+                        // Handler() binds to the main looper here, so this task runs on the UI
+                        // thread 2000 ms after the placeholder is added.
+                        handler.postDelayed(new SubCategoryRemoveLastTask(SubCategory.this), 2000);
+
+                    }
+                    else {
+                        loading = true;
+                    }
+                    // loading is set true on both branches. Once items.size() reaches totalCount
+                    // it is never cleared here, so paging stops for good. totalCount starts at 0,
+                    // so before it is raised the else branch also stops paging.
+                    loading = true;
+
+                }
+
+            }
+        });
+
+
+        // The dialog reappears on every onCreate until a choice saves true. "Not now" saves false,
+        // so it comes back next time.
+        final Boolean rating = Boolean.valueOf(ratingPrefs.prefs.getBoolean("rating",false));
+        if (!rating){
+            showRatingDialog();
+        }
+
+
+        interstitialAd = new b.b.b.a.a.h(this);
+        interstitialAd.a(getString(R.string.inter_ad_unit));
+
+        interstitialAd.a_5.a(new d_2.a_2().a().a);
+        interstitialAd.a(new b.b.b.a.a.b_2() {
+            @Override
+            public void a() {
+                // load the next interstitial, then open the selected subcategory
+                interstitialAd.a_5.a(new d_2.a_2().a().a);
+                Bundle dataBundle = new Bundle();
+                Intent intent = new Intent(SubCategory.this, Content.class);
+                dataBundle.putString("appsubcatId", selectedCategoryId);
+                dataBundle.putString("appsubcatname", selectedCategoryName );
+                intent.putExtras(dataBundle);
+
+                startActivity(intent);
+            }
+        });
+        bannerAd = findViewById(R.id.banner);
+        d_2 adRequest = new d_2.a_2().a();
+        bannerAd.a(adRequest);
+
+    }
+
+
+    public ErrorDisplay errorDisplay;
+    public ErrorMessageProvider errorParser;
+    public LoadingDialog dataLoader;
+
+    /**
+     * Appends one page to items. currentSize and limit go as form parameters; with 10 rows loaded
+     * and limit 10 the request carries currentSize=10, limit=10.
+     */
+    public final void loadSubCategoryPage(final String appCatId, final int currentSize, final int limit){
+        b.a.b.u.i loadRequest = new b.a.b.u.i(
+                1,
+                getString(R.string.urladdress) + "apps/load_sub_category.php",
+                new o.b_2() {
+                    @Override
+                    public void a(Object response) {
+                        String listResponse = (String) response;
+
+                        try {
+                            JSONArray jsonArray = new JSONArray(listResponse);
+
+                            for (int i = 0;i < jsonArray.length(); i++){
+                                JSONObject obj = jsonArray.getJSONObject(i);
+                                ContentMeta contentMeta = new ContentMeta();
+
+                                // The id is read but not kept. getInt still throws if the key is
+                                // missing or not numeric. That exception ends the loop: rows
+                                // already added stay in items, but the adapter is not notified and
+                                // loading keeps its old value.
+                                int id = obj.getInt("appssubcattlbId");
+                                contentMeta.name = obj.getString("appsubcatname");
+                                contentMeta.image = obj.getString("appsubcatimg");
+                                contentMeta.id = obj.getString("appsubcatId");
+
+                                items.add(contentMeta);
+
+                            }
+                            // notify the adapter that the list changed
+                            subCategoryAdapter.a_5.b();
+                            // Paging reopens only after the new rows are in items and the adapter
+                            // has been told.
+                            loading = false;
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new o.a_2() {
+                    @Override
+                    public void a(s error) {
+                        // On failure loading stays as the scroll listener left it, so no further
+                        // page is requested.
+                        errorDisplay.showError(errorParser.getErrorMessage(error));
+                    }
+                }
+        ) {
+            @Override
+            public Map<String, String> c() {
+                Map<String, String> params = new HashMap<>();
+                params.put("appCatId",appCatId);
+                params.put("currentSize",String.valueOf(currentSize));
+                params.put("limit",String.valueOf(limit));
+                return params;
+            }
+        };
+
+        RequestQueueHolder.getInstance(this).getRequestQueue().a(loadRequest);
+    }
+
+    /**
+     * These static accessors take the activity as an argument so the helper classes in app.content
+     * can read or set its fields.
+     */
+    public static ProgressBar getSearchProgress(SubCategory subCategory) {
+        return subCategory.searchProgress;
+    }
+    public static boolean setLoading(SubCategory subCategory, boolean newLoading) {
+        return subCategory.loading = newLoading;
+    }
+    public boolean loading = false;
+
+    public static LoadingDialog getDataLoader(SubCategory subCategory) {
+        return subCategory.dataLoader;
+    }
+
+    @Override
+    public void onSubCategoryClick(String appcatid, String appscatname) {
+        // The fields are set before the branch because the listener registered in onCreate reads
+        // them when it opens Content. Both paths must send the same extra keys.
+        this.selectedCategoryName =appscatname;
+        this.selectedCategoryId = appcatid;
+        if (interstitialAd.a()) {
+            interstitialAd.a_5.c();
+        }else {
+            Bundle dataBundle = new Bundle();
+            Intent intent = new Intent(this, Content.class);
+            dataBundle.putString("appsubcatId", selectedCategoryId);
+            dataBundle.putString("appsubcatname", selectedCategoryName);
+            intent.putExtras(dataBundle);
+
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // backPressCount is never reset. The first press only shows the toast, and every later
+        // press in this activity's lifetime navigates back.
+        backPressCount++;
+        if(backPressCount == 1) {
+            Toast.makeText(getApplicationContext(), "Press back key again to go back", Toast.LENGTH_LONG).show();
+        } else {
+            // default back navigation
+            f.a();
+        }
+        Log.d("Count", String.valueOf(backPressCount));
+    }
+
+    @Override
+    public void onFavouriteChanged(String position) {
+        // position is ignored; the badge is recounted from the database on each change.
+        String db ="subcat";
+        totalFavourite.setText(String.valueOf(dbCounter.countFavouritesByCategory(dbHelper.getWritableDatabase(),db)));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                f.a();
+                break;
+            case R.id.rate:
+                showRatingDialog();
+                break;
+            case R.id.more:
+                i.a(this);
+                break;
+            case R.id.save:
+                Intent intent = new Intent(this, SaveActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.refresh:
+                // The same intent is reused, so appCatId and appcatname carry over and onCreate
+                // runs both requests again.
+                finish();
+                Intent refresh = getIntent();
+                startActivity(refresh);
+                break;
+            case R.id.share:
+
+                // The link is built from getPackageName(), so it always points at the installed
+                // package's store page.
+                String data = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                Intent intent1 = new Intent();
+                intent1.setAction(Intent.ACTION_SEND);
+                intent1.putExtra(Intent.EXTRA_TEXT, data);
+                intent1.setType("text/plain");
+                startActivity(intent1);
+                break;
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        //process search
+        searchProgress.setVisibility(ProgressBar.VISIBLE);
+        // One search request is queued per text change, including when the field is cleared to an
+        // empty string.
+        String searchString = searchField.getText().toString();
+        SubCategorySearchRequest searchCategoryRequest = new SubCategorySearchRequest(this,
+                1,
+                getString(R.string.urladdress) + "apps/search_subcategory.php",
+                new SubCategorySearchListener(this),
+                new SubCategoryErrorListener(this),
+                searchString);
+
+        // Add the request to the RequestQueue
+        RequestQueueHolder.getInstance(this).getRequestQueue()
+                .a(searchCategoryRequest);
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+
+
+    }
+    public final void showRatingDialog(){
+        View ratingLayout = LayoutInflater.from(this).inflate(R.layout.rating,null);
+        final a.b.k.m dialog = new a.b.k.m.a_2(this).a();
+        dialog.a(ratingLayout);
+
+        Button notnow = (Button)ratingLayout.findViewById(R.id.notNow) ;
+        Button bad = (Button)ratingLayout.findViewById(R.id.bad) ;
+        Button best = (Button)ratingLayout.findViewById(R.id.best) ;
+
+        notnow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                ratingPrefs.saveRating(false);
+            }
+        });
+        bad.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ratingPrefs.saveRating(true);
+                dialog.dismiss();
+                Toast.makeText(getApplicationContext(),"Thankyou for your feedback",Toast.LENGTH_LONG).show();
+            }
+        });
+        best.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ratingPrefs.saveRating(true);
+                i.b(SubCategory.this);
+                dialog.dismiss();
+
+            }
+        });
+
+        dialog.show();
+
+    }
+
+}
