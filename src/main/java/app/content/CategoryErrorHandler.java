@@ -14,7 +14,7 @@ public class CategoryErrorHandler implements o.a_2 {
     public void a(s volleyError) {
         // The same message goes to the reporter and to the inline error text, and the error layout
         // is shown.
-        activity.dataLoader.hide();
+        activity.dataLoader.dismiss();
         activity.errorReporter.show(activity.errorMessages.getErrorMessage(volleyError));
         activity.connectionErrorLayout.setVisibility(View.VISIBLE);
         activity.connectionErrorText.setText(activity.errorMessages.getErrorMessage(volleyError));

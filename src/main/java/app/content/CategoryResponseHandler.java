@@ -30,7 +30,7 @@ public class CategoryResponseHandler implements o.b_2<String> {
             //update the UI-------------------------------------------------------------------------
             activity.items.clear();
             activity.connectionErrorLayout.setVisibility(View.GONE);
-            activity.dataLoader.hide();
+            activity.dataLoader.dismiss();
 
             Log.d("LoadCategoryResponse",s);
 
@@ -51,9 +51,9 @@ public class CategoryResponseHandler implements o.b_2<String> {
                     JSONObject jsonDataObj = response.getJSONObject(i);
                     ContentInfo list = new ContentInfo();
                     jsonDataObj.getInt("appscattblId");
-                    list.setName(jsonDataObj.getString("appcatname"));
-                    list.setContentInfo(jsonDataObj.getString("appcatId"));
-                    list.setImage(jsonDataObj.getString("appcatimg"));
+                    list.name = jsonDataObj.getString("appcatname");
+                    list.id = jsonDataObj.getString("appcatId");
+                    list.image = jsonDataObj.getString("appcatimg");
                     activity.items.add(list);
                 }
 

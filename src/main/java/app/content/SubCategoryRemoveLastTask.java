@@ -17,7 +17,7 @@ public class SubCategoryRemoveLastTask implements Runnable {
         category.items.remove(category.items.size() - 1);
         int size = category.items.size();
         // The count left after removal is passed on, so the next load continues from that size.
-        category.loadSubCategories(category.categoryId, size, category.pageSize);
+        category.loadSubCategoryPage(category.categoryId, size, category.pageSize);
     }
 
 }

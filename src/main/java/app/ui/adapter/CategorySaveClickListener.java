@@ -27,8 +27,6 @@ public class CategorySaveClickListener implements View.OnClickListener {
         // Zero stored rows for this key means it was never saved, so it is inserted rather than
         // updated.
         int savedCount = adapter.favouriteStore.countByCategoryId(adapter.database.getWritableDatabase(), adapter.items.get(position).image);
-        // Logs the "cat" favourite count as read before this click writes anything.
-        CategoryAdapter.logger.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "cat")));
         if (savedCount == 0) {
             adapter.favouriteStore.insert(new SavedContent(adapter.items.get(position).image, adapter.items.get(position).name, adapter.items.get(position).id, "cat", "true"), adapter.database.getWritableDatabase());
             viewHolder.saveButton.setImageResource(R.drawable.ic_save_favourite);
@@ -39,5 +37,7 @@ public class CategorySaveClickListener implements View.OnClickListener {
             adapter.favouriteStore.update(new SavedContent(adapter.items.get(position).image, adapter.items.get(position).name, adapter.items.get(position).id, "cat", "true"), adapter.items.get(position).image, adapter.database.getWritableDatabase());
             viewHolder.saveButton.setImageResource(R.drawable.ic_save_favourite);
         }
+        // Tells the screen to recount the "cat" favourites now that this click has written.
+        CategoryAdapter.logger.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "cat")));
     }
 }

@@ -24,8 +24,6 @@ public class SubcategorySaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Logs the "subcat" favourite count as read before this click writes anything.
-        SubcategoryAdapter.logger.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "subcat")));
 
         // Zero stored rows for this key means it was never saved, so it is inserted rather than
         // updated.
@@ -41,5 +39,7 @@ public class SubcategorySaveClickListener implements View.OnClickListener {
 
             viewHolder.saveButton.setImageResource(R.drawable.ic_save_favourite);
         }
+        // Tells the screen to recount the "subcat" favourites now that this click has written.
+        SubcategoryAdapter.logger.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "subcat")));
     }
 }

@@ -78,7 +78,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
     public TextView noRecordsText;
     public ArrayList<ContentInfo> items;
     public ProgressBar searchProgress;
-    public CategoryAdapter Adapter;
+    public CategoryAdapter categoryAdapter;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
     public TextView navAppName, navTipText;
@@ -303,7 +303,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
                                 a++;
 
                             }
-                            Adapter.a_5.b();
+                            categoryAdapter.a_5.b();
                             // This lets the scroll listener request the next page.
                             loading = false;
 
@@ -320,7 +320,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
                 // The same message is shown twice: once through errorReporter and once in the
                 // inline error layout that holds the Refresh button.
                 dataLoader.dismiss();
-                errorReporter.showError(errorMessages.getErrorMessage(error));
+                errorReporter.show(errorMessages.getErrorMessage(error));
                 connectionErrorLayout.setVisibility(View.VISIBLE);
                 connectionErrorText.setText(errorMessages.getErrorMessage(error));
 
@@ -375,7 +375,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
     }
 
     @Override
-    public void onFavouriteChanged(String nbool) {
+    public void onResult(String nbool) {
         favouriteCountText.setText(String.valueOf(favouriteDao.countFavouritesByCategory(dbHelper.getWritableDatabase(), "cat")));
     }
 
@@ -448,9 +448,9 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
         saveButton.setOnClickListener(this);
         // These are static, so the most recently created MainActivity receives all adapter
         // callbacks.
-        CategoryAdapter.categoryCallback = this;
+        CategoryAdapter.clickHelper = this;
 
-        CategoryAdapter.favouriteCallback = this;
+        CategoryAdapter.logger = this;
         searchField.addTextChangedListener(this);
         categoryList.addOnScrollListener(new RecyclerView.t() {
             @Override

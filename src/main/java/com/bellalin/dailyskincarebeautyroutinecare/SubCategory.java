@@ -43,7 +43,7 @@ import app.content.SubCategoryFailListener;
 import app.content.SubCategoryPagedRequest;
 import app.content.SubCategoryScrollTask;
 import app.content.ErrorMessageProvider;
-import app.core.content.ErrorDisplay;
+import app.content.ErrorReporter;
 import b.c.a.model.ContentMeta;
 import b.c.a.database.SaveDbHelper;
 import b.c.a.database.SavedContentDao;
@@ -136,7 +136,7 @@ public class SubCategory extends n implements
         navAppTip.setText(getString(R.string.app_tip));
 
         items = new ArrayList<>();
-        errorDisplay = new ErrorDisplay(this);
+        errorDisplay = new ErrorReporter(this);
         errorParser = new ErrorMessageProvider(this);
         dataLoader = new LoadingDialog(this);
 
@@ -203,14 +203,14 @@ public class SubCategory extends n implements
         SubcategoryAdapter.logger = this;
         SubcategoryAdapter.clickHelper = this;
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.t() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            public void a(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            public void a(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // near the end of the list: show a placeholder row and load the next page
@@ -277,7 +277,7 @@ public class SubCategory extends n implements
     }
 
 
-    public ErrorDisplay errorDisplay;
+    public ErrorReporter errorDisplay;
     public ErrorMessageProvider errorParser;
     public LoadingDialog dataLoader;
 
@@ -329,7 +329,7 @@ public class SubCategory extends n implements
                     public void a(s error) {
                         // On failure loading stays as the scroll listener left it, so no further
                         // page is requested.
-                        errorDisplay.showError(errorParser.getErrorMessage(error));
+                        errorDisplay.show(errorParser.getErrorMessage(error));
                     }
                 }
         ) {
@@ -363,7 +363,7 @@ public class SubCategory extends n implements
     }
 
     @Override
-    public void onSubCategoryClick(String appcatid, String appscatname) {
+    public void onResult(String appcatid, String appscatname) {
         // The fields are set before the branch because the listener registered in onCreate reads
         // them when it opens Content. Both paths must send the same extra keys.
         this.selectedCategoryName =appscatname;
@@ -396,7 +396,7 @@ public class SubCategory extends n implements
     }
 
     @Override
-    public void onFavouriteChanged(String position) {
+    public void onResult(String position) {
         // position is ignored; the badge is recounted from the database on each change.
         String db ="subcat";
         totalFavourite.setText(String.valueOf(dbCounter.countFavouritesByCategory(dbHelper.getWritableDatabase(),db)));

@@ -25,4 +25,24 @@ public class SavedContent {
     public String category;
     public String saveFavourite;
 
+    public int getSaveId() {
+        return saveId;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
 }

@@ -58,7 +58,8 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
         return fragment.progressDialog;
     }
 
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frag_content_category, viewGroup, false);
         contentPager = (ViewPager) inflate.findViewById(R.id.viewPagerContent);
 

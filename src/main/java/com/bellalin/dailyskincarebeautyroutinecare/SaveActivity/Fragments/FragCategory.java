@@ -57,7 +57,7 @@ public class FragCategory extends Fragment implements RetryCallback {
             this.listView.setAdapter(listAdapter);
         }
         // Lets the adapter ask this fragment to reload the list
-        CategoryListAdapter.listAdapter = this;
+        CategoryListAdapter.retryCallback = this;
         return inflate;
     }
 

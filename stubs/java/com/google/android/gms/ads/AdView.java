@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK's banner view. Ads are not rebuilt here: it never loads or shows an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Would load a banner for the request; the stand-in loads none. */
+    public void a(b.b.b.a.a.d_2 request) {
+    }
+}
