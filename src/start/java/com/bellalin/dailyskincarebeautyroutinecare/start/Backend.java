@@ -9,10 +9,11 @@ import java.net.Socket;
 
 /**
  * Starts the backend stand-in (stubs/server/BackendServer.java) in its own JVM, once, unless it
- * already answers on its port; it stops when this JVM ends.
+ * already answers on its port; it stops when this JVM ends, or on stop().
  */
 public final class Backend {
     public static final int PORT = 18089;
+    private static Process server;
 
     private Backend() {
     }
@@ -22,13 +23,26 @@ public final class Backend {
             return;
         }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        final Process server = new ProcessBuilder(java, "stubs/server/BackendServer.java", String.valueOf(PORT))
+        server = new ProcessBuilder(java, "stubs/server/BackendServer.java", String.valueOf(PORT))
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(Backend::stop));
         // The server prints one line once it listens.
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         if (line == null || !answers()) {
             throw new IOException("the backend stand-in did not start: " + line);
+        }
+    }
+
+    /** Stops the server that start() started. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.destroy();
+            try {
+                server.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            server = null;
         }
     }
 
