@@ -65,10 +65,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Lets the screen lay out, then scrolls the list to its end. */
+    /** Lets the screen lay out, then scrolls the list to its end in small steps, as a finger does. */
     protected static void scrollToEnd(View recyclerView) {
         advance(50);
-        recyclerView.scrollTo(0, 100000);
+        for (int y = 0; y <= rows(recyclerView).getHeight(); y += 10) {
+            recyclerView.scrollTo(0, y);
+        }
     }
 
     /** The rows a RecyclerView has built. */

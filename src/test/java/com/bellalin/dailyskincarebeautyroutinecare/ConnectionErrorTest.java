@@ -1,0 +1,97 @@
+package com.bellalin.dailyskincarebeautyroutinecare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bellalin.dailyskincarebeautyroutinecare.start.Backend;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** With the backend down, each screen shows the no-connection message, and Refresh retries. */
+public class ConnectionErrorTest extends AppTestBase {
+    private static final String NO_CONNECTION = "Cannot connect to Internet...Please check your connection!";
+
+    @After
+    public void backendBack() throws IOException {
+        Backend.start();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static AlertDialog connectionDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog instanceof a.b.k.m && dialog.isShowing() ? dialog : null;
+    }
+
+    @Test
+    public void listsShowTheErrorAndRefreshRestarts() {
+        Backend.stop();
+        MainActivity main = start(MainActivity.class, new Intent());
+        until("the category error", () -> main.connectionErrorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(NO_CONNECTION, main.connectionErrorText.getText().toString());
+        assertEquals(NO_CONNECTION, ShadowToast.getTextOfLatestToast());
+        main.refreshButton.performClick();
+        assertTrue(main.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        Intent category = new Intent().putExtra("appCatId", "cleansing.png").putExtra("appcatname", "Cleansing");
+        SubCategory sub = start(SubCategory.class, category);
+        until("the sub-category error", () -> sub.connectionErrorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(NO_CONNECTION, sub.connectionErrorText.getText().toString());
+        sub.refreshButton.performClick();
+        assertTrue(sub.isFinishing());
+        assertEquals("cleansing.png", nextStarted(sub).getStringExtra("appCatId"));
+    }
+
+    @Test
+    public void contentShowsTheErrorDialogAndPagesRetry() throws IOException {
+        Intent intent = new Intent().putExtra("appsubcatId", "oil-cleansing.png").putExtra("appsubcatname", "Oil Cleansing");
+        Backend.stop();
+        Content failed = start(Content.class, intent);
+        until("the dialog", () -> connectionDialog() != null);
+        assertEquals("Connection Error", shadowOf(connectionDialog()).getTitle().toString());
+        assertEquals(NO_CONNECTION, shadowOf(connectionDialog()).getMessage().toString());
+        connectionDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the restart", failed::isFinishing);
+        assertEquals("oil-cleansing.png", nextStarted(failed).getStringExtra("appsubcatId"));
+
+        Backend.start();
+        Content content = start(Content.class, intent);
+        ViewGroup outer = content.findViewById(R.id.viewPager_Content_category);
+        until("the first page", () -> outer.getChildCount() == 1 && ((ViewGroup) outer.getChildAt(0).findViewById(R.id.viewPagerContent)).getChildCount() == 1
+                && text(((ViewGroup) outer.getChildAt(0).findViewById(R.id.viewPagerContent)).getChildAt(0), R.id.title).equals("Rinse First"));
+        ViewPager inner = outer.getChildAt(0).findViewById(R.id.viewPagerContent);
+        Backend.stop();
+        inner.a(1, true);
+        View page = inner.getChildAt(0);
+        until("the page error", () -> page.findViewById(R.id.con_error).getVisibility() == View.VISIBLE);
+        assertEquals(NO_CONNECTION, text(page, R.id.connection_error_txt));
+        Backend.start();
+        page.findViewById(R.id.refresh).performClick();
+        until("the retried page", () -> text(page, R.id.title).equals("Light Oil"));
+
+        Backend.stop();
+        ((ViewGroup) content.findViewById(R.id.tab_layout_content_cat)).getChildAt(1).performClick();
+        until("the count error dialog", () -> connectionDialog() != null);
+        connectionDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the restart", content::isFinishing);
+        assertEquals("oil-cleansing.png", nextStarted(content).getStringExtra("appsubcatId"));
+    }
+}
