@@ -82,6 +82,28 @@ public class MainScreenActionsTest extends AppTestBase {
     }
 
     @Test
+    public void subCategoryBarRatingAndBack() {
+        Intent category = new Intent().putExtra("appCatId", "cleansing.png").putExtra("appcatname", "Cleansing");
+        SubCategory activity = start(SubCategory.class, category);
+        ratingPrompt().findViewById(R.id.best).performClick();
+        assertEquals(STORE_PAGE, nextStarted(activity).getDataString());
+        assertEquals(Boolean.TRUE, storedRating());
+        activity.shareButton.performClick();
+        assertEquals(STORE_PAGE, nextStarted(activity).getStringExtra(Intent.EXTRA_TEXT));
+        activity.moreButton.performClick();
+        assertEquals(Intent.ACTION_VIEW, nextStarted(activity).getAction());
+        activity.saveButton.performClick();
+        assertEquals(SaveActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        activity.rateButton.performClick();
+        assertNotNull(ratingPrompt());
+        activity.onBackPressed();
+        assertEquals("Press back key again to go back", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void backTwiceLeaves() {
         MainActivity activity = start(MainActivity.class, new Intent());
         activity.onBackPressed();

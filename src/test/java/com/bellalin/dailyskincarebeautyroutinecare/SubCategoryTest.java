@@ -26,7 +26,6 @@ public class SubCategoryTest extends AppTestBase {
         return rows(activity.recyclerView).getChildAt(row).findViewById(R.id.category);
     }
 
-    /** Paging fires when the second-to-last row is the lowest visible one, so scroll in small steps. */
     @Test
     public void showsTheFirstPageOfTheCategory() {
         SubCategory activity = open();
