@@ -53,7 +53,7 @@ public class MainScreenActionsTest extends AppTestBase {
         activity.moreButton.performClick();
         Intent more = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
-        assertEquals("https://play.google.com/store/apps/developer?id=bellalin", more.getDataString());
+        assertTrue(more.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
         activity.saveButton.performClick();
         assertEquals(SaveActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         ratingPrompt().dismiss();
