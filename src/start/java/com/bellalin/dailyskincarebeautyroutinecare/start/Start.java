@@ -45,6 +45,9 @@ public class Start {
                 line.append(" #").append(view.getId());
             }
         }
+        if (view.getContentDescription() != null) {
+            line.append(" [").append(view.getContentDescription()).append(']');
+        }
         if (view instanceof TextView) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
