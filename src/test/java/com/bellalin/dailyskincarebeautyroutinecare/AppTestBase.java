@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bellalin.dailyskincarebeautyroutinecare.start.Backend;
 import com.squareup.picasso.PicassoProvider;
@@ -76,6 +77,11 @@ public abstract class AppTestBase {
     /** The rows a RecyclerView has built. */
     protected static ViewGroup rows(View recyclerView) {
         return (ViewGroup) ((ViewGroup) recyclerView).getChildAt(0);
+    }
+
+    /** The text of the TextView with the id inside parent. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     protected static int drawableRes(ImageView view) {

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,10 +28,6 @@ public class ConnectionErrorTest extends AppTestBase {
     @After
     public void backendBack() throws IOException {
         Backend.start();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static AlertDialog connectionDialog() {

@@ -18,10 +18,6 @@ import app.content.AndroidJsBridge;
 import org.junit.Test;
 
 public class ContentTest extends AppTestBase {
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static int width(View parent, int id) {
         return ((BitmapDrawable) ((ImageView) parent.findViewById(id)).getDrawable()).getBitmap().getWidth();
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -32,8 +33,8 @@ public class MainScreenActionsTest extends AppTestBase {
     }
 
     private static Boolean storedRating() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).contains("rating")
-                ? PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("rating", false) : null;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        return prefs.contains("rating") ? prefs.getBoolean("rating", false) : null;
     }
 
     @Test
