@@ -9,6 +9,7 @@ import app.ui.adapter.CategoryAdapter;
 import b.c.a.model.ContentInfo;
 
 import b.a.b.o;
+import b.a.b.s;
 
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
@@ -61,8 +62,11 @@ public class CategoryResponseHandler implements o.b_2<String> {
                 activity.categoryList.setAdapter(activity.categoryAdapter);
             }
         } catch (JSONException e) {
-            // A missing key stops parsing. Items already added stay, and no new adapter is set.
+            // A missing key stops parsing. Items already added are listed, and the error shows.
             e.printStackTrace();
+            activity.categoryAdapter = new CategoryAdapter(activity, activity.items);
+            activity.categoryList.setAdapter(activity.categoryAdapter);
+            new CategoryErrorHandler(activity).a(new s());
         }
     }
 

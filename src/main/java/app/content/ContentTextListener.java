@@ -3,6 +3,7 @@ package app.content;
 import android.util.Log;
 
 import app.pager.FragmentTabAdapter;
+import b.a.b.s;
 import b.c.a.ui.ContentCategoryFragment;
 
 import com.bellalin.dailyskincarebeautyroutinecare.Content;
@@ -63,9 +64,10 @@ public class ContentTextListener implements b.a.b.o.b_2 {
         }
         catch (JSONException e)
         {
-            // A JSON error is only logged. Categories added before it stay in items, but no new
-            // adapter is set.
+            // Categories added before a JSON error stay in items, no new adapter is set, and the
+            // Connection Error dialog offers Refresh.
             e.printStackTrace();
+            new ContentErrorListener(content).a(new s());
         }
 
     }

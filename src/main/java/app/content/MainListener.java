@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.View;
 
 import app.ui.adapter.CategoryAdapter;
+import b.a.b.s;
 import b.c.a.model.ContentInfo;
 
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
@@ -26,8 +27,8 @@ public class MainListener implements b.a.b.o.b_2 {
     @Override
     public void a(Object o) {
         String response = (String) o;
-        // Progress and the error layout are hidden before parsing, so a malformed response leaves
-        // them hidden too.
+        // Progress and the error layout are hidden before parsing; a malformed response lists the
+        // rows read before the fault and shows the error layout again.
         MainActivity.getSearchProgress(activity).setVisibility(View.GONE);
         JSONArray array = null;
         activity.connectionErrorLayout.setVisibility(View.GONE);
@@ -52,11 +53,13 @@ public class MainListener implements b.a.b.o.b_2 {
                 activity.categoryList.setAdapter(adapter);
             } else {
                 // An empty result shows the message and hides the list.
-                MainActivity.getNoRecordsText(activity).setText(Html.fromHtml("<b'>" + "\u24d8" + "</b> <br/>No Matching Search Records Found"));
+                MainActivity.getNoRecordsText(activity).setText(Html.fromHtml("<b>" + "\u24d8" + "</b> <br/>No Matching Search Records Found"));
                 activity.categoryList.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.categoryList.setAdapter(new CategoryAdapter(activity, activity.items));
+            new MainErrorListener(activity).a(new s());
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.ui.adapter.SubcategoryAdapter;
+import b.a.b.s;
 import b.c.a.model.ContentMeta;
 
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
@@ -57,9 +58,10 @@ public class SubCategoryListListener implements b.a.b.o.b_2 {
                 category.noRecordsText.setText(Html.fromHtml("<b>"+"\u24d8"+"</b> No Records Found"));
             }
         } catch (JSONException e) {
-            // On a parse error, objects read before the bad one stay in items, but no adapter is
-            // set.
+            // On a parse error, objects read before the bad one stay in items, no adapter is set,
+            // and the error shows.
             e.printStackTrace();
+            new SubCategoryFailListener(category).a(new s());
         }
     }
 

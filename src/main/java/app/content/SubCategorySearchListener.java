@@ -4,6 +4,7 @@ import android.text.Html;
 import android.view.View;
 
 import app.ui.adapter.SubcategoryAdapter;
+import b.a.b.s;
 import b.c.a.model.ContentMeta;
 
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
@@ -34,8 +35,8 @@ public class SubCategorySearchListener implements b.a.b.o.b_2 {
         JSONArray array = null;
         try {
             category.connectionErrorLayout.setVisibility(View.GONE);
-            // Items are cleared first. A parse error leaves them empty while recyclerView keeps
-            // its earlier adapter.
+            // Items are cleared first. A parse error lists the rows read before it and shows the
+            // error.
             category.items.clear();
             array = new JSONArray(response);
             if (array.length() > 0)
@@ -61,11 +62,13 @@ public class SubCategorySearchListener implements b.a.b.o.b_2 {
             else
             {
                 // An empty array shows the message and hides the list.
-                category.noRecordsText.setText(Html.fromHtml("<b'>"+"\u24d8"+"</b> <br/>No Matching Search Records Found"));
+                category.noRecordsText.setText(Html.fromHtml("<b>"+"\u24d8"+"</b> <br/>No Matching Search Records Found"));
                 category.recyclerView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            category.recyclerView.setAdapter(new SubcategoryAdapter(category.items, category));
+            new SubCategoryErrorListener(category).a(new s());
         }
     }
 }

@@ -32,9 +32,9 @@ public class CategoryListAdapter extends BaseAdapter {
     public Context context;
     public LayoutInflater inflater;
     /**
-     * Static and shared by all instances, so it must be set before any favourite is removed.
+     * The list that shows this adapter's rows; it must be set before any favourite is removed.
      */
-    public static RetryCallback retryCallback;
+    public RetryCallback retryCallback;
     public ArrayList<SavedContent> items;
     public SaveDbHelper databaseHelper;
     public SavedContentDao favouriteStore;
@@ -80,7 +80,8 @@ public class CategoryListAdapter extends BaseAdapter {
 
         headerView.setText(items.get(position).getCategoryName());
 
-        // Images named "default" (any case, surrounding spaces ignored) skip the network load.
+        // Images named "default" (any case, surrounding spaces ignored) skip the network load and
+        // show the placeholder.
         // Otherwise, with urladdress U and image a.png, the URL is
         // Uscale-image.php?image=U/uploads/a.png&&size=500.
         if(!items.get(position).getImage().trim().equalsIgnoreCase("default")) {
@@ -95,6 +96,8 @@ public class CategoryListAdapter extends BaseAdapter {
             creator.b(R.mipmap.ic_launcher_round);
             creator.a(R.mipmap.ic_launcher_round);
             creator.a(imgView, null);
+        } else {
+            imgView.setImageResource(R.drawable.placeholder);
         }
 
         //make the images clickable

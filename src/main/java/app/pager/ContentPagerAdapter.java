@@ -117,8 +117,8 @@ public class ContentPagerAdapter extends a_2 {
                             Log.d("ResponseContent",s);
 
                             JSONArray response = new JSONArray(s);
-                            // An empty array throws here. The catch then leaves the title at
-                            // "loading..." with the spinner hidden.
+                            // An empty array throws here. The catch then shows the page's retry
+                            // layout.
                             JSONObject jsonDataObj = response.getJSONObject(0);
 
                             titleView.setText(jsonDataObj.getString("title"));
@@ -140,6 +140,10 @@ public class ContentPagerAdapter extends a_2 {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            titleView.setText("");
+                            contentView.setVisibility(View.GONE);
+                            errorLayout.setVisibility(View.VISIBLE);
+                            ((TextView) errorLayout.findViewById(R.id.connection_error_txt)).setText(errorMessages.getErrorMessage(new s()));
                         }
                     }
                 },
@@ -153,7 +157,7 @@ public class ContentPagerAdapter extends a_2 {
                 titleView.setText("");
                 contentView.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.VISIBLE);
-                errorText.setText(errorMessages.getErrorMessage(volleyError));
+                ((TextView) errorLayout.findViewById(R.id.connection_error_txt)).setText(errorMessages.getErrorMessage(volleyError));
             }
         }) {
 

@@ -13,9 +13,19 @@ public class Fragment {
     /** The activity the fragment is in, and its current view; set by its fragment manager. */
     public Activity host;
     public View view;
+    private Bundle arguments;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
+    }
+
+    /** The arguments the fragment was made with; they are kept when the fragment is re-created. */
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public Bundle getArguments() {
+        return arguments;
     }
 
     public Context getContext() {

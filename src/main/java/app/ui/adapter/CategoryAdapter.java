@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             String categoryTitle = items.get(i).name;
             categoryTitle(categoryMenuViewHolder).setText(categoryTitle);
-            // When element 4 is null the save icon is left unchanged.
+            // When element 4 is null the item was never saved, so the row shows the unsaved icon.
             String[] stringModel = favouriteStore.getByCategoryId(items.get(i).image, database.getWritableDatabase());
             // element 4 holds the saved flag
             if (stringModel[4] != null) {
@@ -88,9 +88,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     categoryMenuViewHolder.saveButton.setImageResource(R.drawable.ic_favourite);
                 }
+            } else {
+                categoryMenuViewHolder.saveButton.setImageResource(R.drawable.ic_favourite);
             }
 
-            // Items whose id is "default", ignoring case and spaces, get no remote image request.
+            // Items whose id is "default", ignoring case and spaces, get no remote image request
+            // and show the placeholder.
             if (!items.get(i).id.trim().equalsIgnoreCase("default")) {
                 // The base address is put before both the script name and the uploads path, and
                 // size 500 is requested.
@@ -99,6 +102,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 plarequst.b(R.drawable.placeholder);
                 plarequst.a(R.drawable.placeholder);
                 plarequst.a(categoryPic(categoryMenuViewHolder), null);
+            } else {
+                categoryPic(categoryMenuViewHolder).setImageResource(R.drawable.placeholder);
             }
 
             // Listeners are rebuilt on every bind so they carry this binding's position i.

@@ -73,7 +73,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewHolder instanceof SubcategoryViewHolder) {
             SubcategoryViewHolder subcategoryViewHolder = (SubcategoryViewHolder) viewHolder;
             subcategoryTitle(subcategoryViewHolder).setText(items.get(i).name);
-            // When element 4 is null the save icon is left unchanged.
+            // When element 4 is null the item was never saved, so the row shows the unsaved icon.
             String[] stringModel = favouriteStore.getByCategoryId(items.get(i).image, database.getWritableDatabase());
             // element 4 holds the saved flag
             if (stringModel[4] != null) {
@@ -83,8 +83,11 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     subcategoryViewHolder.saveButton.setImageResource(R.drawable.ic_favourite);
                 }
+            } else {
+                subcategoryViewHolder.saveButton.setImageResource(R.drawable.ic_favourite);
             }
-            // Items whose id is "default", ignoring case and spaces, get no remote image request.
+            // Items whose id is "default", ignoring case and spaces, get no remote image request
+            // and show the placeholder.
             if (!items.get(i).id.trim().equalsIgnoreCase("default")) {
                 // The base address is put before both the script name and the uploads path, and
                 // size 500 is requested.
@@ -93,6 +96,8 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 plarequst.b(R.drawable.placeholder);
                 plarequst.a(R.drawable.placeholder);
                 plarequst.a(subcategoryPic(subcategoryViewHolder), null);
+            } else {
+                subcategoryPic(subcategoryViewHolder).setImageResource(R.drawable.placeholder);
             }
 
 

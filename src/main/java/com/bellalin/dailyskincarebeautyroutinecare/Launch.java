@@ -136,8 +136,7 @@ public class Launch extends n implements View.OnClickListener {
         h loadAdError = mInterstitialAd;
         d_2 prepareAd = new d_2.a_2().a();
         loadAdError.a_5.a(prepareAd.a);
-        // This listener starts MainActivity without finishing Launch, unlike the else branch in
-        // onClick.
+        // Like the else branch in onClick, this listener finishes Launch and starts MainActivity.
         mInterstitialAd.a(new b.b.b.a.a.b_2() {
             @Override public void a() {
                 h loadAd = mInterstitialAd;
@@ -146,6 +145,7 @@ public class Launch extends n implements View.OnClickListener {
                 Intent loadintent;
                 loadintent=new Intent(Launch.this,MainActivity.class);
 
+                finish();
                 startActivity(loadintent);
             }
         });
@@ -153,11 +153,16 @@ public class Launch extends n implements View.OnClickListener {
         nextButton.setOnClickListener(this);
     }
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.next:
-                // Only the else branch finishes Launch. When the first branch runs, navigation is
-                // left to the listener set in onCreate.
+                // When the first branch runs, navigation is left to the listener set in onCreate.
                 if (mInterstitialAd.a()) {
                     mInterstitialAd.a_5.c();
                 } else {

@@ -286,7 +286,8 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
                             // Each object must have an int appscattblId and the string fields
                             // appcatname, appcatId and appcatimg. A missing or mistyped field
                             // throws JSONException and stops the loop. Rows added before that stay
-                            // in items, and the two lines after the loop are skipped.
+                            // in items, and the catch lists them, reopens paging and shows the
+                            // error.
                             while (a < jsonArray.length()) {
 
                                 JSONObject jsonObject = jsonArray.getJSONObject(a);
@@ -309,6 +310,9 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            categoryAdapter.a_5.b();
+                            loading = false;
+                            errorReporter.show(errorMessages.getErrorMessage(new b.a.b.s()));
                         }
 
 
@@ -318,11 +322,14 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
             public void a(b.a.b.s error) {
 
                 // The same message is shown twice: once through errorReporter and once in the
-                // inline error layout that holds the Refresh button.
+                // inline error layout that holds the Refresh button. The placeholder row goes and
+                // the next scroll to the end requests the page again.
                 dataLoader.dismiss();
                 errorReporter.show(errorMessages.getErrorMessage(error));
                 connectionErrorLayout.setVisibility(View.VISIBLE);
                 connectionErrorText.setText(errorMessages.getErrorMessage(error));
+                categoryAdapter.a_5.b();
+                loading = false;
 
             }
 
@@ -382,6 +389,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dbHelper.close();
     }
 
     @Override

@@ -303,8 +303,8 @@ public class SubCategory extends n implements
 
                                 // The id is read but not kept. getInt still throws if the key is
                                 // missing or not numeric. That exception ends the loop: rows
-                                // already added stay in items, but the adapter is not notified and
-                                // loading keeps its old value.
+                                // already added stay in items, and the catch lists them, reopens
+                                // paging and shows the error.
                                 int id = obj.getInt("appssubcattlbId");
                                 contentMeta.name = obj.getString("appsubcatname");
                                 contentMeta.image = obj.getString("appsubcatimg");
@@ -321,15 +321,20 @@ public class SubCategory extends n implements
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            subCategoryAdapter.a_5.b();
+                            loading = false;
+                            errorDisplay.show(errorParser.getErrorMessage(new s()));
                         }
                     }
                 },
                 new o.a_2() {
                     @Override
                     public void a(s error) {
-                        // On failure loading stays as the scroll listener left it, so no further
-                        // page is requested.
+                        // On failure the placeholder row goes and the next scroll to the end
+                        // requests the page again.
                         errorDisplay.show(errorParser.getErrorMessage(error));
+                        subCategoryAdapter.a_5.b();
+                        loading = false;
                     }
                 }
         ) {
@@ -469,6 +474,7 @@ public class SubCategory extends n implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dbHelper.close();
     }
 
     @Override

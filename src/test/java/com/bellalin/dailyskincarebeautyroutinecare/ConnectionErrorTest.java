@@ -13,8 +13,11 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bellalin.dailyskincarebeautyroutinecare.start.Backend;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +31,20 @@ public class ConnectionErrorTest extends AppTestBase {
     @After
     public void backendBack() throws IOException {
         Backend.start();
+    }
+
+    /** In the backend's place, a server that answers every script with a failure page. */
+    private static HttpServer failurePageServer() throws IOException {
+        Backend.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Backend.PORT), 0);
+        server.createContext("/", exchange -> {
+            byte[] page = "<b>Fatal error</b>: database unavailable".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     private static AlertDialog connectionDialog() {
@@ -76,8 +93,12 @@ public class ConnectionErrorTest extends AppTestBase {
         Backend.stop();
         inner.a(1, true);
         View page = inner.getChildAt(0);
-        until("the page error", () -> page.findViewById(R.id.con_error).getVisibility() == View.VISIBLE);
+        // A phone's pager also builds the page after the current one.
+        View next = (View) inner.getAdapter().a(inner, 2);
+        until("the page errors", () -> page.findViewById(R.id.con_error).getVisibility() == View.VISIBLE
+                && next.findViewById(R.id.con_error).getVisibility() == View.VISIBLE);
         assertEquals(NO_CONNECTION, text(page, R.id.connection_error_txt));
+        assertEquals(NO_CONNECTION, text(next, R.id.connection_error_txt));
         Backend.start();
         page.findViewById(R.id.refresh).performClick();
         until("the retried page", () -> text(page, R.id.title).equals("Light Oil"));
@@ -88,5 +109,48 @@ public class ConnectionErrorTest extends AppTestBase {
         connectionDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until("the restart", content::isFinishing);
         assertEquals("oil-cleansing.png", nextStarted(content).getStringExtra("appsubcatId"));
+    }
+
+    @Test
+    public void aFailedNextPageLetsTheNextScrollTryAgain() throws IOException {
+        Intent category = new Intent().putExtra("appCatId", "cleansing.png").putExtra("appcatname", "Cleansing");
+        SubCategory sub = start(SubCategory.class, category);
+        until("the first page and the count", () -> sub.items.size() == 10 && sub.totalCount == 13);
+        scrollToEnd(sub.recyclerView);
+        Backend.stop();
+        advance(2000);
+        until("the page error", () -> NO_CONNECTION.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, rows(sub.recyclerView).getChildCount());
+        Backend.start();
+        scrollToEnd(sub.recyclerView);
+        advance(2000);
+        until("the second page", () -> sub.items.size() == 13 && rows(sub.recyclerView).getChildCount() == 13);
+
+        MainActivity main = start(MainActivity.class, new Intent());
+        until("the first categories", () -> main.items.size() == 10 && main.total == 13);
+        scrollToEnd(main.categoryList);
+        Backend.stop();
+        advance(2000);
+        until("the category page error", () -> main.connectionErrorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(10, rows(main.categoryList).getChildCount());
+        Backend.start();
+        scrollToEnd(main.categoryList);
+        advance(2000);
+        until("the next categories", () -> main.items.size() == 13 && rows(main.categoryList).getChildCount() == 13);
+    }
+
+    @Test
+    public void aSearchReplyThatIsNotTheListShowsTheError() throws IOException {
+        MainActivity main = start(MainActivity.class, new Intent());
+        until("the first categories", () -> main.items.size() == 10 && main.total == 13);
+        HttpServer failing = failurePageServer();
+        try {
+            main.searchField.setText("care");
+            until("the error", () -> main.connectionErrorLayout.getVisibility() == View.VISIBLE);
+            assertEquals("Error Loading data, contact Customer care.", main.connectionErrorText.getText().toString());
+            assertEquals(main.items.size(), rows(main.categoryList).getChildCount());
+        } finally {
+            failing.stop(0);
+        }
     }
 }

@@ -8,12 +8,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.content.AndroidJsBridge;
+import app.pager.FragmentTabAdapter;
+
+import b.c.a.ui.ContentCategoryFragment;
 
 import org.junit.Test;
 
@@ -51,5 +55,11 @@ public class ContentTest extends AppTestBase {
         tabs.getChildAt(1).performClick();
         View evening = outer.getChildAt(0);
         until("the evening count", () -> text(evening, R.id.nav).equals("1 / 4"));
+
+        // As a fragment manager re-creates a tab after the screen is re-created.
+        ContentCategoryFragment recreated = new ContentCategoryFragment();
+        recreated.setArguments(((FragmentTabAdapter) ((ViewPager) outer).getAdapter()).fragments.get(1).getArguments());
+        new a.l.a.i(activity).show(recreated, new FrameLayout(activity));
+        until("the re-created tab's count", () -> text(recreated.view, R.id.nav).equals("1 / 4"));
     }
 }

@@ -77,4 +77,17 @@ public class SavedScreenTest extends AppTestBase {
         assertEquals(View.VISIBLE, page(activity).findViewById(R.id.empty_favourite).getVisibility());
         assertEquals(View.GONE, page(activity).findViewById(R.id.list).getVisibility());
     }
+
+    @Test
+    public void removingACategoryReloadsTheCategoryTabWhenBothTabsAreBuilt() {
+        save("toning.png", "Toning", "cat");
+        save("oil-cleansing.png", "Oil Cleansing", "subcat");
+        SaveActivity activity = start(SaveActivity.class, new Intent());
+        View categories = page(activity);
+        // A phone's pager also builds the tab beside the current one.
+        activity.viewPager.getAdapter().a(activity.viewPager, 1);
+        firstRow(activity).findViewById(R.id.save).performClick();
+        assertEquals(View.VISIBLE, categories.findViewById(R.id.empty_favourite).getVisibility());
+        assertEquals(View.GONE, categories.findViewById(R.id.list).getVisibility());
+    }
 }

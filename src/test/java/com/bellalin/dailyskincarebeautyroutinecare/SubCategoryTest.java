@@ -5,9 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.SubcategoryAdapter;
+
+import b.c.a.model.ContentMeta;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -23,7 +33,11 @@ public class SubCategoryTest extends AppTestBase {
     }
 
     private static TextView title(SubCategory activity, int row) {
-        return rows(activity.recyclerView).getChildAt(row).findViewById(R.id.category);
+        return title(rows(activity.recyclerView).getChildAt(row));
+    }
+
+    private static TextView title(View row) {
+        return row.findViewById(R.id.category);
     }
 
     @Test
@@ -91,5 +105,30 @@ public class SubCategoryTest extends AppTestBase {
         assertEquals("Oil Cleansing", started.getStringExtra("appsubcatname"));
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReusedRowShowsTheNewItemsSavedStateAndPicture() {
+        SubCategory activity = open();
+        rows(activity.recyclerView).getChildAt(0).findViewById(R.id.save).performClick();
+        ContentMeta noPicture = new ContentMeta();
+        noPicture.name = "Plain Water";
+        noPicture.id = "default";
+        noPicture.image = "plain-water";
+        SubcategoryAdapter adapter = new SubcategoryAdapter(new ArrayList<>(Arrays.asList(activity.items.get(0), noPicture)), activity);
+        // A phone's RecyclerView builds a row once and binds it again to other items.
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(rows(activity.recyclerView), 0);
+        ImageView save = row.itemView.findViewById(R.id.save);
+        ImageView picture = row.itemView.findViewById(R.id.categoryPic);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(R.drawable.ic_save_favourite, drawableRes(save));
+        until("the picture", () -> {
+            advance(250);
+            return picture.getDrawable() instanceof BitmapDrawable && drawableRes(picture) != R.drawable.placeholder;
+        });
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Plain Water", title(row.itemView).getText().toString());
+        assertEquals(R.drawable.ic_favourite, drawableRes(save));
+        assertEquals(R.drawable.placeholder, drawableRes(picture));
     }
 }

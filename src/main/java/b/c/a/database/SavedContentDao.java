@@ -50,6 +50,7 @@ public class SavedContentDao {
                         s.image = c.getString(c.getColumnIndex("image"));
                         content.add(s);
                     } while(c.moveToNext());
+                c.close();
                 return content;
     }
 
@@ -110,6 +111,7 @@ public class SavedContentDao {
         Cursor cursor = db.rawQuery(countQuery, new String[] {String.valueOf(category)});
 
         int cnt = cursor.getCount();
+        cursor.close();
 
         return cnt;
 
@@ -122,6 +124,7 @@ public class SavedContentDao {
         Cursor cursor = db.rawQuery(countQuery, new String[] {String.valueOf(categoryId)});
 
         int cnt = cursor.getCount();
+        cursor.close();
 
         return cnt;
 

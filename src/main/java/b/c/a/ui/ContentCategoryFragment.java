@@ -40,11 +40,23 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
     public ErrorMessageProvider errorHelper;
 
     /**
-     * Both values are sent with the count request and handed to the pager adapter.
+     * For the fragment manager when it re-creates the fragment; the values then come from the
+     * arguments.
+     */
+    public ContentCategoryFragment() {
+    }
+
+    /**
+     * Both values are sent with the count request and handed to the pager adapter. They are also
+     * kept in the arguments, which outlive the fragment.
      */
     public ContentCategoryFragment(String subCategoryId, String category) {
         this.subCategoryId = subCategoryId;
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putString("subCategoryId", subCategoryId);
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     /**
@@ -61,6 +73,8 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frag_content_category, viewGroup, false);
+        subCategoryId = getArguments().getString("subCategoryId");
+        category = getArguments().getString("category");
         contentPager = (ViewPager) inflate.findViewById(R.id.viewPagerContent);
 
         navTopImage = (ImageView) inflate.findViewById(R.id.img_scroll_navtop);

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.pager.ContentPagerAdapter;
 
 import b.a.b.o;
+import b.a.b.s;
 import b.b.b.b.g0.i;
 
 import org.json.JSONException;
@@ -49,6 +50,7 @@ public class CountResponseListener implements o.b_2 {
             fragment.navTopImage.setImageBitmap(i.a(15, fragment.contentCount, 0));
         } catch (JSONException e) {
             e.printStackTrace();
+            new ErrorListener(fragment).a(new s());
         }
     }
 }

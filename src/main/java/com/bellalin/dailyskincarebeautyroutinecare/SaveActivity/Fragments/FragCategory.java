@@ -54,10 +54,10 @@ public class FragCategory extends Fragment implements RetryCallback {
             this.listView.setVisibility(0);
             this.emptyView.setVisibility(8);
             CategoryListAdapter listAdapter = new CategoryListAdapter(this.getcategoryRecords, getContext());
+            // Lets the adapter ask this fragment to reload the list
+            listAdapter.retryCallback = this;
             this.listView.setAdapter(listAdapter);
         }
-        // Lets the adapter ask this fragment to reload the list
-        CategoryListAdapter.retryCallback = this;
         return inflate;
     }
 
@@ -77,6 +77,7 @@ public class FragCategory extends Fragment implements RetryCallback {
             this.listView.setVisibility(0);
             this.emptyView.setVisibility(8);
             CategoryListAdapter listAdapter = new CategoryListAdapter(this.getcategoryRecords, getContext());
+            listAdapter.retryCallback = this;
             this.listView.setAdapter(listAdapter);
         }
 
