@@ -2,16 +2,16 @@ package app.content;
 
 import android.view.View;
 
-import b.a.b.o;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 
-public class CategoryErrorHandler implements o.a_2 {
+public class CategoryErrorHandler implements Response.ErrorListener {
     public final MainActivity activity;
 
     @Override
-    public void a(s volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // The same message goes to the reporter and to the inline error text, and the error layout
         // is shown.
         activity.dataLoader.dismiss();

@@ -8,8 +8,8 @@ import android.view.View;
 import app.ui.adapter.CategoryAdapter;
 import b.c.a.model.ContentInfo;
 
-import b.a.b.o;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
@@ -22,11 +22,11 @@ import org.json.JSONObject;
  * Fills the main category list from a JSON array, or opens the only category directly when exactly
  * one comes back.
  */
-public class CategoryResponseHandler implements o.b_2<String> {
+public class CategoryResponseHandler implements Response.Listener<String> {
     public final MainActivity activity;
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             //update the UI-------------------------------------------------------------------------
             activity.items.clear();
@@ -66,7 +66,7 @@ public class CategoryResponseHandler implements o.b_2<String> {
             e.printStackTrace();
             activity.categoryAdapter = new CategoryAdapter(activity, activity.items);
             activity.categoryList.setAdapter(activity.categoryAdapter);
-            new CategoryErrorHandler(activity).a(new s());
+            new CategoryErrorHandler(activity).onErrorResponse(new VolleyError());
         }
     }
 

@@ -1,8 +1,10 @@
 package app.content;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bellalin.dailyskincarebeautyroutinecare.Content;
 
-public class ContentErrorListener implements b.a.b.o.a_2 {
+public class ContentErrorListener implements Response.ErrorListener {
 
     public final Content content;
 
@@ -12,7 +14,7 @@ public class ContentErrorListener implements b.a.b.o.a_2 {
     }
 
     @Override
-    public void a(b.a.b.s error)
+    public void onErrorResponse(VolleyError error)
     {
         // The loader closes before the error text from requestHelper is shown.
         content.adapter.dismiss();

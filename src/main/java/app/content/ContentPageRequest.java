@@ -1,7 +1,7 @@
 package app.content;
 
-import b.a.b.o;
-import b.a.b.u.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 
@@ -11,11 +11,11 @@ import java.util.Map;
 /**
  * Request that sends a sub-category id, a paging offset and a page size as its parameters.
  */
-public class ContentPageRequest extends i {
+public class ContentPageRequest extends StringRequest {
     public final String currentSize, limit, appId;
 
-    public ContentPageRequest(MainActivity activity, int method, String url, o.b_2<String>
-            listener, o.a_2 errorListener, String subCatId, String currentSize, String limit) {
+    public ContentPageRequest(MainActivity activity, int method, String url, Response.Listener<String>
+            listener, Response.ErrorListener errorListener, String subCatId, String currentSize, String limit) {
         super(method, url, listener, errorListener);
 
         // The sub-category id is sent under the key appId.
@@ -25,7 +25,7 @@ public class ContentPageRequest extends i {
     }
 
     @Override
-    public Map<String, String> c(){
+    public Map<String, String> getParams(){
         // A new map is built on every call, and values are put as given.
         Map<String, String> contentParams = new HashMap<>();
 

@@ -3,7 +3,8 @@ package app.content;
 import android.util.Log;
 
 import app.pager.FragmentTabAdapter;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import b.c.a.ui.ContentCategoryFragment;
 
 import com.bellalin.dailyskincarebeautyroutinecare.Content;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Expects a JSON array of objects, each with a "contentCategory" string.
  */
-public class ContentTextListener implements b.a.b.o.b_2 {
+public class ContentTextListener implements Response.Listener<String> {
 
     public final Content content;
     public final String categoryId;
@@ -27,9 +28,8 @@ public class ContentTextListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object o) 
+    public void onResponse(String response)
     {
-        String response = (String)o;
         FragmentTabAdapter adapter;
         // Dismissed before parsing, so it closes even when the response fails to parse.
         Content.getAdapter(content).dismiss();
@@ -67,7 +67,7 @@ public class ContentTextListener implements b.a.b.o.b_2 {
             // Categories added before a JSON error stay in items, no new adapter is set, and the
             // Connection Error dialog offers Refresh.
             e.printStackTrace();
-            new ContentErrorListener(content).a(new s());
+            new ContentErrorListener(content).onErrorResponse(new VolleyError());
         }
 
     }

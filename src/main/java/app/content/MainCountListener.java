@@ -1,11 +1,12 @@
 package app.content;
 
+import com.android.volley.Response;
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainCountListener implements b.a.b.o.b_2 {
+public class MainCountListener implements Response.Listener<String> {
 
     public final MainActivity activity;
 
@@ -14,9 +15,9 @@ public class MainCountListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object o)
+    public void onResponse(String response)
     {
-        String response = (String)o;try {
+        try {
             JSONObject jsonObject = new JSONObject(response);
             // "count" arrives as a JSON string and is parsed. A JSON error leaves total unchanged.
             activity.total = Integer.parseInt(jsonObject.getString("count"));

@@ -2,9 +2,11 @@ package app.content;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 
-public class MainErrorListener implements b.a.b.o.a_2 {
+public class MainErrorListener implements Response.ErrorListener {
 
     public final MainActivity activity;
 
@@ -13,7 +15,7 @@ public class MainErrorListener implements b.a.b.o.a_2 {
     }
 
     @Override
-    public void a(b.a.b.s error) {
+    public void onErrorResponse(VolleyError error) {
         // The message is shown before progress is hidden, and getErrorMessage runs twice for the
         // same error.
         activity.errorReporter.show(activity.errorMessages.getErrorMessage(error));

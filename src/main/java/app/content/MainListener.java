@@ -4,7 +4,8 @@ import android.text.Html;
 import android.view.View;
 
 import app.ui.adapter.CategoryAdapter;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import b.c.a.model.ContentInfo;
 
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Replaces items with the category array from the response and rebuilds the list.
  */
-public class MainListener implements b.a.b.o.b_2 {
+public class MainListener implements Response.Listener<String> {
 
     public final MainActivity activity;
 
@@ -25,8 +26,7 @@ public class MainListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String response = (String) o;
+    public void onResponse(String response) {
         // Progress and the error layout are hidden before parsing; a malformed response lists the
         // rows read before the fault and shows the error layout again.
         MainActivity.getSearchProgress(activity).setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class MainListener implements b.a.b.o.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             activity.categoryList.setAdapter(new CategoryAdapter(activity, activity.items));
-            new MainErrorListener(activity).a(new s());
+            new MainErrorListener(activity).onErrorResponse(new VolleyError());
         }
     }
 

@@ -1,18 +1,20 @@
 package app.content;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 
 /**
  * Ignores every error; the activity argument is not stored.
  */
-public class MainNoOpErrorListener implements b.a.b.o.a_2 {
+public class MainNoOpErrorListener implements Response.ErrorListener {
 
     public MainNoOpErrorListener(MainActivity activity) {
 
     }
 
     @Override
-    public void a(b.a.b.s error)
+    public void onErrorResponse(VolleyError error)
     {
 
     }

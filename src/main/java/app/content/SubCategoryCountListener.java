@@ -1,11 +1,12 @@
 package app.content;
 
+import com.android.volley.Response;
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubCategoryCountListener implements b.a.b.o.b_2 {
+public class SubCategoryCountListener implements Response.Listener<String> {
 
     public final SubCategory category;
 
@@ -15,9 +16,8 @@ public class SubCategoryCountListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object o) 
+    public void onResponse(String response)
     {
-        String response = (String)o;
         try 
         {
             JSONObject jsonObject = new JSONObject(response);

@@ -2,9 +2,11 @@ package app.content;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
 
-public class SubCategoryErrorListener implements b.a.b.o.a_2 {
+public class SubCategoryErrorListener implements Response.ErrorListener {
 
     public final SubCategory category;
 
@@ -14,7 +16,7 @@ public class SubCategoryErrorListener implements b.a.b.o.a_2 {
     }
 
     @Override
-    public void a(b.a.b.s error) {
+    public void onErrorResponse(VolleyError error) {
         // The same message goes both to errorDisplay and to connectionErrorText, and
         // getErrorMessage runs twice.
         category.searchProgress.setVisibility(View.GONE);

@@ -2,9 +2,11 @@ package app.content;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
 
-public class SubCategoryFailListener implements b.a.b.o.a_2 {
+public class SubCategoryFailListener implements Response.ErrorListener {
 
     public final SubCategory category;
 
@@ -14,7 +16,7 @@ public class SubCategoryFailListener implements b.a.b.o.a_2 {
     }
 
     @Override
-    public void a(b.a.b.s error) {
+    public void onErrorResponse(VolleyError error) {
         // The loader is closed, then the error appears both as a message and in
         // connectionErrorLayout.
         category.dataLoader.dismiss();

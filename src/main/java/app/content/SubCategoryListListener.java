@@ -5,7 +5,8 @@ import android.util.Log;
 import android.view.View;
 
 import app.ui.adapter.SubcategoryAdapter;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import b.c.a.model.ContentMeta;
 
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Appends a page to items. Unlike the search listener, it never clears them first.
  */
-public class SubCategoryListListener implements b.a.b.o.b_2 {
+public class SubCategoryListListener implements Response.Listener<String> {
 
     public final SubCategory category;
 
@@ -27,9 +28,8 @@ public class SubCategoryListListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object o)
+    public void onResponse(String response)
     {
-        String response = (String)o;
         try {
             // Dismissed first, so the loader closes whatever the response holds.
             SubCategory.getDataLoader(category).dismiss();
@@ -61,7 +61,7 @@ public class SubCategoryListListener implements b.a.b.o.b_2 {
             // On a parse error, objects read before the bad one stay in items, no adapter is set,
             // and the error shows.
             e.printStackTrace();
-            new SubCategoryFailListener(category).a(new s());
+            new SubCategoryFailListener(category).onErrorResponse(new VolleyError());
         }
     }
 

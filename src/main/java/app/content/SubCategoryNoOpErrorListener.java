@@ -1,11 +1,13 @@
 package app.content;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
 
 /**
  * Ignores every failure; the constructor argument is not kept.
  */
-public class SubCategoryNoOpErrorListener implements b.a.b.o.a_2 {
+public class SubCategoryNoOpErrorListener implements Response.ErrorListener {
 
     public SubCategoryNoOpErrorListener(SubCategory subCategory)
     {
@@ -13,7 +15,7 @@ public class SubCategoryNoOpErrorListener implements b.a.b.o.a_2 {
     }
 
     @Override
-    public void a(b.a.b.s error)
+    public void onErrorResponse(VolleyError error)
     {
 
     }

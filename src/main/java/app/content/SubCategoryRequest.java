@@ -1,15 +1,17 @@
 package app.content;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.bellalin.dailyskincarebeautyroutinecare.Content;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SubCategoryRequest extends b.a.b.u.i {
+public class SubCategoryRequest extends StringRequest {
 
     public final String subCatId;
 
-    public SubCategoryRequest(Content content, int method, String url, b.a.b.o.b_2 listener, b.a.b.o.a_2 errorListener, String subCatId)
+    public SubCategoryRequest(Content content, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String subCatId)
     {
         super(method, url, listener, errorListener);
         this.subCatId = subCatId;
@@ -19,7 +21,7 @@ public class SubCategoryRequest extends b.a.b.u.i {
      * Only "appsubcatId" is sent. A null subCatId goes into the map as is.
      */
     @Override
-    public Map<String, String> c()
+    public Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("appsubcatId", subCatId);

@@ -4,7 +4,8 @@ import android.text.Html;
 import android.view.View;
 
 import app.ui.adapter.SubcategoryAdapter;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import b.c.a.model.ContentMeta;
 
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Search results replace items with the sub-category objects in a JSON array.
  */
-public class SubCategorySearchListener implements b.a.b.o.b_2 {
+public class SubCategorySearchListener implements Response.Listener<String> {
 
     public final SubCategory category;
 
@@ -26,9 +27,8 @@ public class SubCategorySearchListener implements b.a.b.o.b_2 {
     }
 
     @Override
-    public void a(Object o)
+    public void onResponse(String response)
     {
-        String response = (String)o;
         // Hidden before parsing, so the progress indicator goes away even if the response is
         // malformed.
         SubCategory.getSearchProgress(category).setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class SubCategorySearchListener implements b.a.b.o.b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
             category.recyclerView.setAdapter(new SubcategoryAdapter(category.items, category));
-            new SubCategoryErrorListener(category).a(new s());
+            new SubCategoryErrorListener(category).onErrorResponse(new VolleyError());
         }
     }
 }

@@ -1,16 +1,18 @@
 package app.content;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class SubCategorySearchRequest extends b.a.b.u.i {
+public class SubCategorySearchRequest extends StringRequest {
 
     public final SubCategory category;
     public final String searchText;
 
-    public SubCategorySearchRequest(SubCategory category, int method, String url, b.a.b.o.b_2 listener, b.a.b.o.a_2 errorListener, String searchText)
+    public SubCategorySearchRequest(SubCategory category, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String searchText)
     {
         super(method, url, listener, errorListener);
         this.category = category;
@@ -22,7 +24,7 @@ public class SubCategorySearchRequest extends b.a.b.u.i {
      * unlike "appCatId" in the list requests.
      */
     @Override
-    public Map<String, String> c()
+    public Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("searchText", searchText);

@@ -2,12 +2,12 @@ package app.pager;
 
 import android.webkit.WebChromeClient;
 
-import b.a.b.o;
+import com.android.volley.Response;
 
 /**
  * Every WebChromeClient behaviour stays at its default, since nothing is overridden.
  */
 public class ContentChromeClient extends WebChromeClient {
-    public ContentChromeClient(o.b_2<String> listener) {
+    public ContentChromeClient(Response.Listener<String> listener) {
     }
 }

@@ -16,11 +16,11 @@ import app.content.AndroidJsBridge;
 import app.content.ErrorMessageProvider;
 import app.content.RequestQueueHolder;
 
-import b.a.b.e_2;
-import b.a.b.m;
-import b.a.b.o;
-import b.a.b.s;
-import b.a.b.u.i;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -102,11 +102,11 @@ public class ContentPagerAdapter extends a_2 {
                              final LinearLayout errorLayout){
         // The response is a JSON array, and only its first object is used, for the title and the
         // content.
-        m request = new i(1,
+        Request<String> request = new StringRequest(Request.Method.POST,
                 context.getString(R.string.urladdress)+"apps/load_single_content_category.php",
-                new o.b_2<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(final String s) {
+                    public void onResponse(final String s) {
 
                         try {
                             //update the UI
@@ -143,13 +143,13 @@ public class ContentPagerAdapter extends a_2 {
                             titleView.setText("");
                             contentView.setVisibility(View.GONE);
                             errorLayout.setVisibility(View.VISIBLE);
-                            ((TextView) errorLayout.findViewById(R.id.connection_error_txt)).setText(errorMessages.getErrorMessage(new s()));
+                            ((TextView) errorLayout.findViewById(R.id.connection_error_txt)).setText(errorMessages.getErrorMessage(new VolleyError()));
                         }
                     }
                 },
-                new o.a_2() {
+                new Response.ErrorListener() {
             @Override
-            public void a(s volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
 
                 // On failure the spinner and content are hidden, and the retry layout shows a
                 // message chosen by error type.
@@ -162,7 +162,7 @@ public class ContentPagerAdapter extends a_2 {
         }) {
 
             @Override
-            public Map<String, String> c() {
+            public Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<>();
                 // All three values are sent as strings, with position being the page index.
@@ -173,9 +173,9 @@ public class ContentPagerAdapter extends a_2 {
                 return params;
             }
         };
-        request.n = new e_2(5000,
-                1, 1f);
-        RequestQueueHolder.getInstance(context).getRequestQueue().a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000,
+                1, 1f));
+        RequestQueueHolder.getInstance(context).getRequestQueue().add(request);
     }
     @Override
     public void a(ViewGroup container, int position, Object object) {

@@ -21,6 +21,7 @@ import app.content.SubCategoryRequest;
 
 import b.b.b.a.a.d_2;
 
+import com.android.volley.Request;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -80,10 +81,10 @@ public class Content extends n implements View.OnClickListener {
         super.onStart();
         String subCatId = subcatId;
         String url = getString(R.string.urladdress) + "apps/load_content_category.php";
-        SubCategoryRequest subCategoryRequest = new SubCategoryRequest(this, 1, url,
+        SubCategoryRequest subCategoryRequest = new SubCategoryRequest(this, Request.Method.POST, url,
                 new ContentTextListener(this, subCatId),
                 new ContentErrorListener(this), subCatId);
-        RequestQueueHolder.getInstance(this).getRequestQueue().a(subCategoryRequest);
+        RequestQueueHolder.getInstance(this).getRequestQueue().add(subCategoryRequest);
     }
 
     /**

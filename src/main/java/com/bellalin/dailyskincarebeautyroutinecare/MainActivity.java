@@ -52,6 +52,10 @@ import b.b.b.a.a.d_2;
 import b.b.b.a.a.h;
 import b.b.b.b.g0.i;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.bellalin.dailyskincarebeautyroutinecare.SaveActivity.SaveActivity;
@@ -207,12 +211,12 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
 
         MainAppRequest countRequest = new MainAppRequest(
                 this,
-                1,
+                Request.Method.POST,
                 countUrl,
                 new MainCountListener(this),
                 new MainNoOpErrorListener(this),
                 appId);
-        RequestQueueHolder.getInstance(this).getRequestQueue().a(countRequest);
+        RequestQueueHolder.getInstance(this).getRequestQueue().add(countRequest);
 
         // Load categories for pagination
         String zeroString = "0";
@@ -221,14 +225,14 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
 
         ContentPageRequest loadMoreRequest = new ContentPageRequest(
                 this,
-                1,
+                Request.Method.POST,
                 loadMoreUrl,
                 new CategoryResponseHandler(this),
                 new CategoryErrorHandler(this),
                 appId,
                 zeroString,
                 pageSizeString);
-        RequestQueueHolder.getInstance(this).getRequestQueue().a(loadMoreRequest);
+        RequestQueueHolder.getInstance(this).getRequestQueue().add(loadMoreRequest);
 
         // Update favourite count display
         favouriteCountText.setText(String.valueOf(favouriteDao.countFavouritesByCategory(dbHelper.getWritableDatabase(), "cat")));
@@ -252,13 +256,13 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
         String searchUrl = getString(R.string.urladdress) + "apps/search_category.php";
         MainSearchRequest searchRequest = new MainSearchRequest(
                 this, // Context
-                1, // HTTP method (POST)
+                Request.Method.POST, // HTTP method
                 searchUrl, // URL
                 new MainListener(this), // Success listener
                 new MainErrorListener(this), // Error listener
                 searchTerm // Search term
         );
-        RequestQueueHolder.getInstance(this).getRequestQueue().a(searchRequest);
+        RequestQueueHolder.getInstance(this).getRequestQueue().add(searchRequest);
 
     }
 
@@ -269,11 +273,10 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
     public final void loadCategories(final String appID, final int currentSize, final int limit) {
         String url = getString(R.string.urladdress) + "apps/load_more_category.php";
 
-        b.a.b.u.i request = new b.a.b.u.i(1, url,
-                new b.a.b.o.b_2() {
+        StringRequest request = new StringRequest(Request.Method.POST, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object img) {
-                        String jsonResponse = (String) img;
+                    public void onResponse(String jsonResponse) {
                         try {
 
                             // The error layout and the loader are cleared before parsing, so they
@@ -312,14 +315,14 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
                             e.printStackTrace();
                             categoryAdapter.a_5.b();
                             loading = false;
-                            errorReporter.show(errorMessages.getErrorMessage(new b.a.b.s()));
+                            errorReporter.show(errorMessages.getErrorMessage(new VolleyError()));
                         }
 
 
                     }
-                }, new b.a.b.o.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(b.a.b.s error) {
+            public void onErrorResponse(VolleyError error) {
 
                 // The same message is shown twice: once through errorReporter and once in the
                 // inline error layout that holds the Refresh button. The placeholder row goes and
@@ -335,7 +338,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
 
         }) {
             @Override
-            public Map<String, String> c() {
+            public Map<String, String> getParams() {
 
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("appId", (appID));
@@ -346,7 +349,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
             }
         };
 
-        RequestQueueHolder.getInstance(this).getRequestQueue().a(request);
+        RequestQueueHolder.getInstance(this).getRequestQueue().add(request);
 
     }
 

@@ -23,8 +23,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.b.o;
-import b.a.b.s;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import b.b.b.a.a.d_2;
 import b.b.b.b.g0.i;
 import app.content.RequestQueueHolder;
@@ -154,7 +156,7 @@ public class SubCategory extends n implements
 
 
         SubCategoryListRequest countRequest = new SubCategoryListRequest(this,
-                1,
+                Request.Method.POST,
                 getString(R.string.urladdress) + "apps/count_sub_category.php",
                 new SubCategoryCountListener(this),
                 new SubCategoryNoOpErrorListener(this),
@@ -162,14 +164,14 @@ public class SubCategory extends n implements
 
         // Add the request to the RequestQueue
         RequestQueueHolder.getInstance(this).getRequestQueue()
-                .a(countRequest);
+                .add(countRequest);
 
         // The first page uses offset "0" and pageSize as the limit; later pages pass items.size()
         // through loadSubCategoryPage.
         String limit = String.valueOf(pageSize);
         SubCategoryPagedRequest subCategoryPagedRequest =
                 new SubCategoryPagedRequest(this,
-                 1,
+                 Request.Method.POST,
                         getString(R.string.urladdress) + "apps/load_sub_category.php",
                         new SubCategoryListListener(this),
                          new SubCategoryFailListener(this),
@@ -177,7 +179,7 @@ public class SubCategory extends n implements
 
         // Add the request to the RequestQueue
         RequestQueueHolder.getInstance(this).getRequestQueue()
-                .a(subCategoryPagedRequest);
+                .add(subCategoryPagedRequest);
         // "subcat" is the category key counted here and again in onFavouriteChanged. Both must use
         // the same value or the badge shows different counts.
         String db ="subcat";
@@ -286,14 +288,12 @@ public class SubCategory extends n implements
      * and limit 10 the request carries currentSize=10, limit=10.
      */
     public final void loadSubCategoryPage(final String appCatId, final int currentSize, final int limit){
-        b.a.b.u.i loadRequest = new b.a.b.u.i(
-                1,
+        StringRequest loadRequest = new StringRequest(
+                Request.Method.POST,
                 getString(R.string.urladdress) + "apps/load_sub_category.php",
-                new o.b_2() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(Object response) {
-                        String listResponse = (String) response;
-
+                    public void onResponse(String listResponse) {
                         try {
                             JSONArray jsonArray = new JSONArray(listResponse);
 
@@ -323,13 +323,13 @@ public class SubCategory extends n implements
                             e.printStackTrace();
                             subCategoryAdapter.a_5.b();
                             loading = false;
-                            errorDisplay.show(errorParser.getErrorMessage(new s()));
+                            errorDisplay.show(errorParser.getErrorMessage(new VolleyError()));
                         }
                     }
                 },
-                new o.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(s error) {
+                    public void onErrorResponse(VolleyError error) {
                         // On failure the placeholder row goes and the next scroll to the end
                         // requests the page again.
                         errorDisplay.show(errorParser.getErrorMessage(error));
@@ -339,7 +339,7 @@ public class SubCategory extends n implements
                 }
         ) {
             @Override
-            public Map<String, String> c() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("appCatId",appCatId);
                 params.put("currentSize",String.valueOf(currentSize));
@@ -348,7 +348,7 @@ public class SubCategory extends n implements
             }
         };
 
-        RequestQueueHolder.getInstance(this).getRequestQueue().a(loadRequest);
+        RequestQueueHolder.getInstance(this).getRequestQueue().add(loadRequest);
     }
 
     /**
@@ -456,7 +456,7 @@ public class SubCategory extends n implements
         // empty string.
         String searchString = searchField.getText().toString();
         SubCategorySearchRequest searchCategoryRequest = new SubCategorySearchRequest(this,
-                1,
+                Request.Method.POST,
                 getString(R.string.urladdress) + "apps/search_subcategory.php",
                 new SubCategorySearchListener(this),
                 new SubCategoryErrorListener(this),
@@ -464,7 +464,7 @@ public class SubCategory extends n implements
 
         // Add the request to the RequestQueue
         RequestQueueHolder.getInstance(this).getRequestQueue()
-                .a(searchCategoryRequest);
+                .add(searchCategoryRequest);
     }
 
     @Override

@@ -6,10 +6,10 @@ import app.content.ErrorMessageProvider;
 import app.content.MainAppRequest;
 import app.content.RequestQueueHolder;
 
-import b.a.b.e_2;
-import b.a.b.o;
-import b.a.b.s;
-
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -23,15 +23,15 @@ public class ErrorMessageProviderTest extends AppTestBase {
 
     /** Sends the app's request to the url and gives the message chosen for the error it gets. */
     private static String messageFor(String url, int timeoutMs) {
-        AtomicReference<s> failure = new AtomicReference<>();
-        MainAppRequest request = new MainAppRequest(null, 1, url, null, new o.a_2() {
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        MainAppRequest request = new MainAppRequest(null, Request.Method.POST, url, null, new Response.ErrorListener() {
             @Override
-            public void a(s error) {
+            public void onErrorResponse(VolleyError error) {
                 failure.set(error);
             }
         }, "skincare");
-        request.n = new e_2(timeoutMs, 0, 1f);
-        RequestQueueHolder.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 0, 1f));
+        RequestQueueHolder.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().add(request);
         until("the error", () -> failure.get() != null);
         return new ErrorMessageProvider(RuntimeEnvironment.getApplication()).getErrorMessage(failure.get());
     }

@@ -1,7 +1,7 @@
 package b.c.a.ui;
 
-import b.a.b.o;
-import b.a.b.u.i;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,18 +9,18 @@ import java.util.Map;
 /**
  * Count request whose parameters are the fragment's sub-category id and category.
  */
-public class CategoryCountRequest extends i {
+public class CategoryCountRequest extends StringRequest {
     public final String subCategoryId;
 
     public final String category;
 
-    public CategoryCountRequest(ContentCategoryFragment f, int i, String str, o.b_2 listener, o.a_2 errorListener, String subCategoryId, String category) {
+    public CategoryCountRequest(ContentCategoryFragment f, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, String subCategoryId, String category) {
         super(i, str, listener, errorListener);
         this.subCategoryId = subCategoryId;
         this.category = category;
     }
 
-    public Map<String, String> c() {
+    public Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         // Keys are appsubcatId and category; a null id is put into the map as is.
         hashMap.put("appsubcatId", this.subCategoryId);

@@ -16,7 +16,8 @@ import app.content.LoadingDialog;
 import app.content.RequestQueueHolder;
 import app.pager.ContentPagerAdapter;
 
-import b.a.b.e_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import b.b.b.b.g0.i;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
@@ -115,9 +116,9 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
         progressDialog.show();
         // The URL is the string resource with the script path appended; both ids travel as request
         // parameters.
-        CategoryCountRequest request = new CategoryCountRequest(this, 1, a(R.string.urladdress) + "apps/count_content_category.php", new CountResponseListener(this, subCategoryId, category), new ErrorListener(this), subCategoryId, category);
-        request.n = new e_2(5000, 1, 1.0f);
-        RequestQueueHolder.getInstance(p()).getRequestQueue().a(request);
+        CategoryCountRequest request = new CategoryCountRequest(this, Request.Method.POST, a(R.string.urladdress) + "apps/count_content_category.php", new CountResponseListener(this, subCategoryId, category), new ErrorListener(this), subCategoryId, category);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        RequestQueueHolder.getInstance(p()).getRequestQueue().add(request);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.pager.ContentPagerAdapter;
 
-import b.a.b.o;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import b.b.b.b.g0.i;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Applies the server's item count to the pager and the navigation views.
  */
-public class CountResponseListener implements o.b_2 {
+public class CountResponseListener implements Response.Listener<String> {
 
     public final ContentCategoryFragment fragment;
 
@@ -27,8 +27,7 @@ public class CountResponseListener implements o.b_2 {
         this.category = category;
     }
 
-    public void a(Object response) {
-        String str = (String) response;
+    public void onResponse(String str) {
         // Dismissed before parsing, so the dialog closes even when the body is not valid JSON.
         ContentCategoryFragment.getProgressDialog(fragment).dismiss();
         try {
@@ -50,7 +49,7 @@ public class CountResponseListener implements o.b_2 {
             fragment.navTopImage.setImageBitmap(i.a(15, fragment.contentCount, 0));
         } catch (JSONException e) {
             e.printStackTrace();
-            new ErrorListener(fragment).a(new s());
+            new ErrorListener(fragment).onErrorResponse(new VolleyError());
         }
     }
 }

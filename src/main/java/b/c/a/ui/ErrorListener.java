@@ -4,8 +4,8 @@ import a.b.k.m;
 
 import androidx.appcompat.app.AlertController;
 
-import b.a.b.o;
-import b.a.b.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 
@@ -13,7 +13,7 @@ import com.bellalin.dailyskincarebeautyroutinecare.R;
  * On a failed count request, dismisses the loading dialog and shows an error dialog with a Refresh
  * button.
  */
-public class ErrorListener implements o.a_2 {
+public class ErrorListener implements Response.ErrorListener {
 
     public final ContentCategoryFragment fragment;
 
@@ -22,7 +22,7 @@ public class ErrorListener implements o.a_2 {
     }
 
     @Override
-    public void a(s error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.progressDialog.dismiss();
         ContentCategoryFragment f= fragment;
         String errorMessage = f.errorHelper.getErrorMessage(error);
