@@ -16,8 +16,8 @@ import b.c.a.database.SaveDbHelper;
 import b.c.a.database.SavedContentDao;
 import b.c.a.model.SavedContent;
 
-import b.d.a.u;
-import b.d.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.bellalin.dailyskincarebeautyroutinecare.Content;
 import com.bellalin.dailyskincarebeautyroutinecare.R;
@@ -86,16 +86,16 @@ public class CategoryListAdapter extends BaseAdapter {
         // Uscale-image.php?image=U/uploads/a.png&&size=500.
         if(!items.get(position).getImage().trim().equalsIgnoreCase("default")) {
             //get the Picasso instance
-            u picasso = u.a();
+            Picasso picasso = Picasso.get();
 
             //scale and load images for the titles from the site using Picasso
-            y creator = picasso
-                    .a(context.getString(R.string.urladdress)+"scale-image.php?image=" +
+            RequestCreator creator = picasso
+                    .load(context.getString(R.string.urladdress)+"scale-image.php?image=" +
                             context.getString(R.string.urladdress)+ "/uploads/" +
                             items.get(position).getImage() + "&&size=500");
-            creator.b(R.mipmap.ic_launcher_round);
-            creator.a(R.mipmap.ic_launcher_round);
-            creator.a(imgView, null);
+            creator.placeholder(R.mipmap.ic_launcher_round);
+            creator.error(R.mipmap.ic_launcher_round);
+            creator.into(imgView, null);
         } else {
             imgView.setImageResource(R.drawable.placeholder);
         }

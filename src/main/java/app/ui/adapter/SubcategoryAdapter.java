@@ -15,8 +15,9 @@ import b.c.a.callback.StringCallback;
 import b.c.a.database.SaveDbHelper;
 import b.c.a.database.SavedContentDao;
 import b.c.a.model.ContentMeta;
-import b.d.a.u;
-import b.d.a.y;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 
@@ -91,11 +92,11 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!items.get(i).id.trim().equalsIgnoreCase("default")) {
                 // The base address is put before both the script name and the uploads path, and
                 // size 500 is requested.
-                y plarequst = u.a().
-                        a(context.getString(R.string.urladdress) + "scale-image.php?image=" + context.getString(R.string.urladdress) + "/uploads/" + items.get(i).id + "&&size=500");
-                plarequst.b(R.drawable.placeholder);
-                plarequst.a(R.drawable.placeholder);
-                plarequst.a(subcategoryPic(subcategoryViewHolder), null);
+                RequestCreator pictureRequest = Picasso.get().
+                        load(context.getString(R.string.urladdress) + "scale-image.php?image=" + context.getString(R.string.urladdress) + "/uploads/" + items.get(i).id + "&&size=500");
+                pictureRequest.placeholder(R.drawable.placeholder);
+                pictureRequest.error(R.drawable.placeholder);
+                pictureRequest.into(subcategoryPic(subcategoryViewHolder), null);
             } else {
                 subcategoryPic(subcategoryViewHolder).setImageResource(R.drawable.placeholder);
             }

@@ -95,7 +95,7 @@ public class CategoryListTest extends AppTestBase {
     @Test
     public void aReplyWithOneCategoryOpensItDirectly() {
         MainActivity activity = open();
-        new CategoryResponseHandler(activity).a(
+        new CategoryResponseHandler(activity).onResponse(
                 "[{\"appscattblId\":7,\"appcatname\":\"Serums\",\"appcatId\":\"serums.png\",\"appcatimg\":\"serums.png\"}]");
         Intent intent = nextStarted(activity);
         assertEquals(SubCategory.class.getName(), intent.getComponent().getClassName());
