@@ -50,7 +50,7 @@ public class ContentTextListener implements Response.Listener<String> {
             }
             // One tab per category, titled with that string, in response order. Duplicates give
             // duplicate tabs.
-            adapter = new FragmentTabAdapter(content.p());
+            adapter = new FragmentTabAdapter(content.getSupportFragmentManager());
             for (int i=0; i < content.items.size(); i++)
             {
                 ContentCategoryFragment fragment =

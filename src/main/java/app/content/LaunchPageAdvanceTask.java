@@ -23,6 +23,6 @@ public class LaunchPageAdvanceTask implements Runnable {
         if(launch.page == pageCount){
             launch.page=0;
         }
-        pager.a(launch.page++,true);
+        pager.setCurrentItem(launch.page++,true);
     }
 }

@@ -11,7 +11,7 @@ public class ScrollToLastRunnable implements Runnable {
     @Override
     public void run() {
         // notify the adapter's observers about the last item of the list
-        activity.categoryAdapter.a_5.a(activity.items.size()-1,1);
+        activity.categoryAdapter.notifyItemInserted(activity.items.size()-1);
     }
 
     public ScrollToLastRunnable(MainActivity activity) {

@@ -19,7 +19,7 @@ public class SubCategoryScrollTask implements Runnable {
     public void run()
     {
         // Notify the adapter that one item was inserted at the last position
-        category.subCategoryAdapter.a_5.a(category.items.size() - 1, 1);
+        category.subCategoryAdapter.notifyItemInserted(category.items.size() - 1);
     }
 
 }

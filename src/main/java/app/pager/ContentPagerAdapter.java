@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.u.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.content.AndroidJsBridge;
 import app.content.ErrorMessageProvider;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * Each page loads one content item from the server by page index and renders it in a WebView.
  */
-public class ContentPagerAdapter extends a_2 {
+public class ContentPagerAdapter extends PagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     public String category;
@@ -54,7 +54,7 @@ public class ContentPagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pageCount;
     }
 
@@ -62,14 +62,14 @@ public class ContentPagerAdapter extends a_2 {
      * The identity check works because instantiation returns the page view itself as the key.
      */
     @Override
-    public boolean a(View view, Object object){
+    public boolean isViewFromObject(View view, Object object){
         return view == object;
     }
 
     public TextView errorText;
 
     @Override
-    public Object a(ViewGroup container, int position){
+    public Object instantiateItem(ViewGroup container, int position){
         View itemView = inflater.inflate(R.layout.pager_adapter_content_view, container, false);
         final TextView titleView = (TextView) itemView.findViewById(R.id.title);
         final WebView contentView = (WebView) itemView.findViewById(R.id.content);
@@ -178,7 +178,7 @@ public class ContentPagerAdapter extends a_2 {
         RequestQueueHolder.getInstance(context).getRequestQueue().add(request);
     }
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
        // object is the view returned on instantiation, and its root must be a LinearLayout for
        // this cast.
        container.removeView((LinearLayout) object);

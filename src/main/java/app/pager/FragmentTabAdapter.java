@@ -1,17 +1,16 @@
 package app.pager;
 
-import a.l.a.i;
-import a.l.a.p;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class FragmentTabAdapter extends p {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
 
-    public FragmentTabAdapter(i fm){
+    public FragmentTabAdapter(FragmentManager fm){
         super(fm);
     }
 
@@ -20,17 +19,17 @@ public class FragmentTabAdapter extends p {
      * throw.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment b(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import a.u.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Pager of drawable resource images, one page per list entry.
  */
-public class LaunchImagePagerAdapter extends a_2 {
+public class LaunchImagePagerAdapter extends PagerAdapter {
     public LayoutInflater inflater;
     public ArrayList<Integer> images;
 
@@ -28,17 +28,17 @@ public class LaunchImagePagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
        return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position){
+    public Object instantiateItem(ViewGroup container, int position){
         //inflate the scroll image layout
         View inflateView = inflater.inflate(R.layout.pager_adapter_launch_scroll,container,false);
         //get the image view
@@ -53,7 +53,7 @@ public class LaunchImagePagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // object is the page view returned above. The scroll layout's root must be a LinearLayout
         // for this cast.
         container.removeView((LinearLayout) object);

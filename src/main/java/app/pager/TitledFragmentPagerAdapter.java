@@ -1,17 +1,16 @@
 package app.pager;
 
-import a.l.a.i;
-import a.l.a.p;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class TitledFragmentPagerAdapter extends p {
+public class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
 
-    public TitledFragmentPagerAdapter(i fm){
+    public TitledFragmentPagerAdapter(FragmentManager fm){
         super(fm);
     }
 
@@ -19,17 +18,17 @@ public class TitledFragmentPagerAdapter extends p {
      * The count follows titles, so fragments needs at least as many entries or page lookups throw.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public Fragment b(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx's DrawerLayout: a FrameLayout whose child laid out at the start edge is the
-// drawer, hidden until g(gravity) opens it.
+// drawer, hidden until openDrawer(gravity) opens it.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -9,7 +9,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public Object listener;
+    public DrawerListener listener;
+
+    /** Hears the drawer open and close; the toggle is one. */
+    public interface DrawerListener {
+    }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,13 +28,12 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Registers the drawer listener (the toggle). */
-    public void a(Object drawerListener) {
+    public void addDrawerListener(DrawerListener drawerListener) {
         listener = drawerListener;
     }
 
     /** Opens the drawer at the given edge. */
-    public void g(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer != null) {
             drawer.setVisibility(View.VISIBLE);

@@ -1,4 +1,5 @@
-// Stand-in for androidx's Fragment: a piece of a screen whose view a.l.a.p builds in a pager page.
+// Stand-in for androidx's Fragment: a piece of a screen whose view FragmentPagerAdapter builds in a
+// pager page.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -33,21 +34,20 @@ public class Fragment {
     }
 
     /** The activity the fragment is in. */
-    public Activity p() {
+    public Activity getActivity() {
         return host;
     }
 
-    /** The string resource. */
-    public String a(int resId) {
+    public String getString(int resId) {
         return host.getString(resId);
     }
 
     /** Starts an activity from the fragment's activity. */
-    public void a(Intent intent, Bundle options) {
+    public void startActivity(Intent intent, Bundle options) {
         host.startActivity(intent, options);
     }
 
     /** Called once the fragment's view is in place. */
-    public void x0() {
+    public void onStart() {
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
-    private final List<t> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private Adapter adapter;
     private LinearLayoutManager layoutManager;
 
@@ -40,24 +40,24 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_5.recyclerView = null;
+            this.adapter.recyclerView = null;
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_5.recyclerView = this;
+            adapter.recyclerView = this;
         }
         rebuild();
     }
 
-    public void addOnScrollListener(t listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     @Override
     protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
         super.onScrollChanged(left, top, oldLeft, oldTop);
-        for (t listener : new ArrayList<>(scrollListeners)) {
-            listener.a(this, left - oldLeft, top - oldTop);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, left - oldLeft, top - oldTop);
         }
     }
 
@@ -92,12 +92,11 @@ public class RecyclerView extends ScrollView {
         return last;
     }
 
-    /** Scroll listener: a(view, state) on a scroll-state change, a(view, dx, dy) on each scroll. */
-    public abstract static class t {
-        public void a(RecyclerView recyclerView, int newState) {
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -110,7 +109,8 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final DataObserver a_5 = new DataObserver();
+        /** The view showing this adapter, which hears its change notices. */
+        RecyclerView recyclerView;
 
         public int getItemViewType(int position) {
             return 0;
@@ -121,23 +121,18 @@ public class RecyclerView extends ScrollView {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-    }
-
-    /** Carries an adapter's change notices to the view showing it. */
-    public static class DataObserver {
-        RecyclerView recyclerView;
 
         /** The whole data set changed: every row is built again. */
-        public void b() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.rebuild();
             }
         }
 
-        /** count items were inserted at start. */
-        public void a(int start, int count) {
+        /** An item was inserted at position. */
+        public final void notifyItemInserted(int position) {
             if (recyclerView != null) {
-                recyclerView.insert(start, count);
+                recyclerView.insert(position, 1);
             }
         }
     }

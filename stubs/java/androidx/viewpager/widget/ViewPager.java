@@ -1,5 +1,5 @@
 // Stand-in for androidx's ViewPager: shows the adapter's current page, moves one page on
-// a(int, boolean) or a sideways swipe, and tells its j listeners of the change.
+// setCurrentItem or a sideways swipe, and tells its page-change listeners of the change.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,41 +8,38 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import a.u.a.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<j> listeners = new ArrayList<>();
-    private a_2 adapter;
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
     private int current;
     private Object currentPage;
     private float downX;
 
-    /** Page-change listener: a(position, offset, offsetPixels) scrolled, a(position) selected, b(state). */
-    public interface j {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int position);
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (currentPage != null) {
-            this.adapter.a(this, current, currentPage);
+            this.adapter.destroyItem(this, current, currentPage);
         }
         this.adapter = adapter;
         current = 0;
-        currentPage = adapter != null && adapter.a() > 0 ? adapter.a(this, 0) : null;
+        currentPage = adapter != null && adapter.getCount() > 0 ? adapter.instantiateItem(this, 0) : null;
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -50,27 +47,27 @@ public class ViewPager extends FrameLayout {
         return current;
     }
 
-    public void a(j listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     /** Shows page item (kept within the adapter's pages). */
-    public void a(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() == 0) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current && currentPage != null) {
             return;
         }
         if (currentPage != null) {
-            adapter.a(this, current, currentPage);
+            adapter.destroyItem(this, current, currentPage);
         }
         current = item;
-        currentPage = adapter.a(this, item);
-        for (j listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
-            listener.a(item);
+        currentPage = adapter.instantiateItem(this, item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
         }
     }
 
@@ -91,7 +88,7 @@ public class ViewPager extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > slop()) {
-                a(current + (dx < 0 ? 1 : -1), true);
+                setCurrentItem(current + (dx < 0 ? 1 : -1), true);
             }
         }
         return true;

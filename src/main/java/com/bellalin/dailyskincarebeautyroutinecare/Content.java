@@ -1,7 +1,7 @@
 package com.bellalin.dailyskincarebeautyroutinecare;
 
-import a.b.k.m;
-import a.b.k.n;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.viewpager.widget.ViewPager;
 
 import app.content.ContentErrorListener;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * Shows the content of one subcategory. It reads the subcategory id and name from the launching
  * intent and requests that subcategory's content each time the screen starts.
  */
-public class Content extends n implements View.OnClickListener {
+public class Content extends AppCompatActivity implements View.OnClickListener {
     public ImageView backButton;
     public TextView titleText;
     public String subcatId;
@@ -43,12 +42,11 @@ public class Content extends n implements View.OnClickListener {
     public AdView adView;
 
     public final void showConnectionError(String errorMessage) {
-        m.a_2 builder = new m.a_2(this);
-        AlertController.b_2 params = builder.a_5;
-        params.c = R.drawable.ic_noconnection;
-        params.f = "Connection Error";
-        params.h = errorMessage;
-        params.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.drawable.ic_noconnection);
+        builder.setTitle("Connection Error");
+        builder.setMessage(errorMessage);
+        builder.setCancelable(false);
         // Refresh finishes this screen and starts it again with the same intent, so the id and
         // title come back from the same extras.
         DialogInterface.OnClickListener refreshListener = new DialogInterface.OnClickListener() {
@@ -58,16 +56,14 @@ public class Content extends n implements View.OnClickListener {
                 startActivity(getIntent());
             }
         };
-        AlertController.b_2 params1 = builder.a_5;
-        params1.i = "Refresh";
-        params1.k = refreshListener;
-        builder.a().show();
+        builder.setPositiveButton("Refresh", refreshListener);
+        builder.create().show();
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId()==R.id.back){
-          f.a();
+          super.onBackPressed();
 
         }
     }

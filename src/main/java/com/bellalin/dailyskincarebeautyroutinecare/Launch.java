@@ -1,6 +1,6 @@
 package com.bellalin.dailyskincarebeautyroutinecare;
 
-import a.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Build;
@@ -31,7 +31,7 @@ import java.util.Timer;
  * Splash slideshow with three images, a page indicator and a Next button that leads to
  * MainActivity.
  */
-public class Launch extends n implements View.OnClickListener {
+public class Launch extends AppCompatActivity implements View.OnClickListener {
     public ArrayList<Integer> ids;
     public ViewPager pager;
     public ImageView nav1, nav2, nextButton;
@@ -99,9 +99,9 @@ public class Launch extends n implements View.OnClickListener {
         timer.schedule( new LaunchSlideTimerTask(this), 500, 3000);
 
 
-        pager.a(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // This fires on every scroll offset during a swipe, not once per page, so the
                 // indicator is redrawn and bounced many times per swipe.
@@ -111,12 +111,12 @@ public class Launch extends n implements View.OnClickListener {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

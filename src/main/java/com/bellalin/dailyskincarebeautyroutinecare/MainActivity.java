@@ -1,7 +1,8 @@
 package com.bellalin.dailyskincarebeautyroutinecare;
 
-import a.b.k.m;
-import a.b.k.n;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ import org.json.JSONObject;
  * Category list screen with search, paging on scroll, a favourite count, a rating prompt and ads.
  * It receives category taps and favourite changes through the static callbacks on CategoryAdapter.
  */
-public class MainActivity extends n implements View.OnClickListener , TextWatcher, StringCallback, PairCallback {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener , TextWatcher, StringCallback, PairCallback {
 
     public RecyclerView categoryList;
     public RatingPrefs prefs;
@@ -153,7 +154,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
             Toast.makeText(getApplicationContext(), "Press back key again to go back", Toast.LENGTH_LONG).show();
 
         } else {
-            f.a();
+            super.onBackPressed();
         }
         Log.d("Count",String.valueOf(backPressCount));
     }
@@ -164,7 +165,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
         switch (v.getId()) {
 
             case R.id.menu_icon:
-                drawerLayout.g(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
             case R.id.more:
                 i.a(this);
@@ -307,13 +308,13 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
                                 a++;
 
                             }
-                            categoryAdapter.a_5.b();
+                            categoryAdapter.notifyDataSetChanged();
                             // This lets the scroll listener request the next page.
                             loading = false;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            categoryAdapter.a_5.b();
+                            categoryAdapter.notifyDataSetChanged();
                             loading = false;
                             errorReporter.show(errorMessages.getErrorMessage(new VolleyError()));
                         }
@@ -331,7 +332,7 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
                 errorReporter.show(errorMessages.getErrorMessage(error));
                 connectionErrorLayout.setVisibility(View.VISIBLE);
                 connectionErrorText.setText(errorMessages.getErrorMessage(error));
-                categoryAdapter.a_5.b();
+                categoryAdapter.notifyDataSetChanged();
                 loading = false;
 
             }
@@ -427,21 +428,21 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
         favouriteDao = new SavedContentDao();
         prefs = new RatingPrefs(this);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        a.b.k.c_2 toggle = new a.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        toggle.a(false);
-        drawerLayout.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.setDrawerIndicatorEnabled(false);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
 
-        View header = navigationView.b(0);
+        View header = navigationView.getHeaderView(0);
 
         navAppName = (TextView) header.findViewById(R.id.nav_app_name);
         navTipText = (TextView) header.findViewById(R.id.appt_id);
         navAppName.setText(getString(R.string.app_name));
         navTipText.setText(getString(R.string.app_tip));
-        categoryList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         categoryList.setHasFixedSize(true);
 
 
@@ -463,20 +464,20 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
 
         CategoryAdapter.logger = this;
         searchField.addTextChangedListener(this);
-        categoryList.addOnScrollListener(new RecyclerView.t() {
+        categoryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (!loading) {
                     // The bottom is reached when the last visible position is items.size() - 1;
                     // for example, with 10 items that is index 9.
-                    if (linearLayoutManager != null && linearLayoutManager.R() == items.size() - 1) {
+                    if (linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == items.size() - 1) {
                         //bottom of list!
                         if (items.size() < total) {
                             // A null row is added as a placeholder at the end and removed by
@@ -550,9 +551,9 @@ public class MainActivity extends n implements View.OnClickListener , TextWatche
 public final void showRatingDialog() {
 
     View mView = LayoutInflater.from(this).inflate(R.layout.rating, null);
-    m.a_2 mBuilder = new m.a_2(this);
-    final m dialog = mBuilder.a();
-    dialog.a(mView);
+    AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
+    final AlertDialog dialog = mBuilder.create();
+    dialog.setView(mView);
     Button notnow = (Button) mView.findViewById(R.id.notNow);
     Button bad = (Button) mView.findViewById(R.id.bad);
     Button best = (Button) mView.findViewById(R.id.best);

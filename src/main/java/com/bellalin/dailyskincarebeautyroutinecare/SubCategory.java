@@ -1,6 +1,8 @@
 package com.bellalin.dailyskincarebeautyroutinecare;
 
-import a.b.k.n;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,7 +66,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SubCategory extends n implements
+public class SubCategory extends AppCompatActivity implements
         View.OnClickListener, TextWatcher,
         StringCallback,
         PairCallback {
@@ -123,15 +125,15 @@ public class SubCategory extends n implements
         navigationView.getMenu();
         drawerLayout = findViewById(R.id.drawer_layout);
         // use the toolbar as the action bar
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        a.b.k.c_2 actionBarDrawerToggle = new a.b.k.c_2(
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(
                 this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        actionBarDrawerToggle.a(false);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.a();
+        actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
 
-        View header = navigationView.b(0);
+        View header = navigationView.getHeaderView(0);
         navAppName = (TextView)header.findViewById(R.id.nav_app_name);
         navAppTip = (TextView)header.findViewById(R.id.appt_id);
         navAppName.setText(getString(R.string.app_name));
@@ -146,7 +148,7 @@ public class SubCategory extends n implements
         dbCounter = new SavedContentDao();
         ratingPrefs = new RatingPrefs(this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         // getStringExtra returns null when the extra is absent. Both values then go to the
         // requests and the search hint as null.
@@ -205,18 +207,18 @@ public class SubCategory extends n implements
         SubcategoryAdapter.logger = this;
         SubcategoryAdapter.clickHelper = this;
 
-        recyclerView.addOnScrollListener(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // near the end of the list: show a placeholder row and load the next page
-                if (!loading && layoutManager != null && layoutManager.R() == items.size() - 2) {
+                if (!loading && layoutManager != null && layoutManager.findLastVisibleItemPosition() == items.size() - 2) {
                     if (items.size()<totalCount) {
                         // The null entry is a placeholder row, so every reader of items must
                         // accept null.
@@ -314,14 +316,14 @@ public class SubCategory extends n implements
 
                             }
                             // notify the adapter that the list changed
-                            subCategoryAdapter.a_5.b();
+                            subCategoryAdapter.notifyDataSetChanged();
                             // Paging reopens only after the new rows are in items and the adapter
                             // has been told.
                             loading = false;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            subCategoryAdapter.a_5.b();
+                            subCategoryAdapter.notifyDataSetChanged();
                             loading = false;
                             errorDisplay.show(errorParser.getErrorMessage(new VolleyError()));
                         }
@@ -333,7 +335,7 @@ public class SubCategory extends n implements
                         // On failure the placeholder row goes and the next scroll to the end
                         // requests the page again.
                         errorDisplay.show(errorParser.getErrorMessage(error));
-                        subCategoryAdapter.a_5.b();
+                        subCategoryAdapter.notifyDataSetChanged();
                         loading = false;
                     }
                 }
@@ -395,7 +397,7 @@ public class SubCategory extends n implements
             Toast.makeText(getApplicationContext(), "Press back key again to go back", Toast.LENGTH_LONG).show();
         } else {
             // default back navigation
-            f.a();
+            super.onBackPressed();
         }
         Log.d("Count", String.valueOf(backPressCount));
     }
@@ -411,7 +413,7 @@ public class SubCategory extends n implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
-                f.a();
+                super.onBackPressed();
                 break;
             case R.id.rate:
                 showRatingDialog();
@@ -486,8 +488,8 @@ public class SubCategory extends n implements
     }
     public final void showRatingDialog(){
         View ratingLayout = LayoutInflater.from(this).inflate(R.layout.rating,null);
-        final a.b.k.m dialog = new a.b.k.m.a_2(this).a();
-        dialog.a(ratingLayout);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(ratingLayout);
 
         Button notnow = (Button)ratingLayout.findViewById(R.id.notNow) ;
         Button bad = (Button)ratingLayout.findViewById(R.id.bad) ;

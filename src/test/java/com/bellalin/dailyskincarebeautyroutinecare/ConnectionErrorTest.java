@@ -49,7 +49,7 @@ public class ConnectionErrorTest extends AppTestBase {
 
     private static AlertDialog connectionDialog() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog instanceof a.b.k.m && dialog.isShowing() ? dialog : null;
+        return dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing() ? dialog : null;
     }
 
     @Test
@@ -91,10 +91,10 @@ public class ConnectionErrorTest extends AppTestBase {
                 && text(((ViewGroup) outer.getChildAt(0).findViewById(R.id.viewPagerContent)).getChildAt(0), R.id.title).equals("Rinse First"));
         ViewPager inner = outer.getChildAt(0).findViewById(R.id.viewPagerContent);
         Backend.stop();
-        inner.a(1, true);
+        inner.setCurrentItem(1, true);
         View page = inner.getChildAt(0);
         // A phone's pager also builds the page after the current one.
-        View next = (View) inner.getAdapter().a(inner, 2);
+        View next = (View) inner.getAdapter().instantiateItem(inner, 2);
         until("the page errors", () -> page.findViewById(R.id.con_error).getVisibility() == View.VISIBLE
                 && next.findViewById(R.id.con_error).getVisibility() == View.VISIBLE);
         assertEquals(NO_CONNECTION, text(page, R.id.connection_error_txt));

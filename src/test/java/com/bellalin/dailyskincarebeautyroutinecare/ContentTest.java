@@ -48,7 +48,7 @@ public class ContentTest extends AppTestBase {
         AndroidJsBridge bridge = (AndroidJsBridge) shadowOf(web).getJavascriptInterface("Android");
         assertEquals("<p>Splash the face with lukewarm water to wake the skin.</p>", bridge.getFromAndroid());
 
-        inner.a(1, true);
+        inner.setCurrentItem(1, true);
         assertEquals("2 / 3", text(frag, R.id.nav));
         until("page 1", () -> text(inner.getChildAt(0), R.id.title).equals("Light Oil"));
 
@@ -59,7 +59,7 @@ public class ContentTest extends AppTestBase {
         // As a fragment manager re-creates a tab after the screen is re-created.
         ContentCategoryFragment recreated = new ContentCategoryFragment();
         recreated.setArguments(((FragmentTabAdapter) ((ViewPager) outer).getAdapter()).fragments.get(1).getArguments());
-        new a.l.a.i(activity).show(recreated, new FrameLayout(activity));
+        new androidx.fragment.app.FragmentManager(activity).show(recreated, new FrameLayout(activity));
         until("the re-created tab's count", () -> text(recreated.view, R.id.nav).equals("1 / 4"));
     }
 }

@@ -25,7 +25,7 @@ public class MainScreenActionsTest extends AppTestBase {
 
     private static Dialog ratingPrompt() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof a.b.k.m && dialog.isShowing()) {
+            if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()) {
                 return dialog;
             }
         }

@@ -85,7 +85,7 @@ public class SavedScreenTest extends AppTestBase {
         SaveActivity activity = start(SaveActivity.class, new Intent());
         View categories = page(activity);
         // A phone's pager also builds the tab beside the current one.
-        activity.viewPager.getAdapter().a(activity.viewPager, 1);
+        activity.viewPager.getAdapter().instantiateItem(activity.viewPager, 1);
         firstRow(activity).findViewById(R.id.save).performClick();
         assertEquals(View.VISIBLE, categories.findViewById(R.id.empty_favourite).getVisibility());
         assertEquals(View.GONE, categories.findViewById(R.id.list).getVisibility());

@@ -83,15 +83,15 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
         navText = (TextView) inflate.findViewById(R.id.nav);
         refreshButton = (TextView) inflate.findViewById(R.id.refresh);
 
-        // x0 and the listeners use these helpers, so they must exist before the count request
+        // onStart and the listeners use these helpers, so they must exist before the count request
         // starts.
-        this.bitmapHelper = new BounceAnimator(p());
-        this.progressDialog = new LoadingDialog(p());
-        this.errorHelper = new ErrorMessageProvider(p());
+        this.bitmapHelper = new BounceAnimator(getActivity());
+        this.progressDialog = new LoadingDialog(getActivity());
+        this.errorHelper = new ErrorMessageProvider(getActivity());
 
         refreshButton.setOnClickListener(this);
-        contentPager.a(new ViewPager.j() {
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+        contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // position is 0-based, so page index 2 of 7 shows "3 / 7". contentCount stays 0
                 // until the count response arrives.
                 navText.setText((position + 1) + " / " + contentCount);
@@ -99,34 +99,34 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
                 bitmapHelper.bounce(navTopImage);
             }
 
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
-            public void a(int i) {
+            public void onPageSelected(int i) {
             }
         });
         return inflate;
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onStart() {
+        super.onStart();
         // The dialog is shown before the request; both the response listener and the error
         // listener dismiss it.
         progressDialog.show();
         // The URL is the string resource with the script path appended; both ids travel as request
         // parameters.
-        CategoryCountRequest request = new CategoryCountRequest(this, Request.Method.POST, a(R.string.urladdress) + "apps/count_content_category.php", new CountResponseListener(this, subCategoryId, category), new ErrorListener(this), subCategoryId, category);
+        CategoryCountRequest request = new CategoryCountRequest(this, Request.Method.POST, getString(R.string.urladdress) + "apps/count_content_category.php", new CountResponseListener(this, subCategoryId, category), new ErrorListener(this), subCategoryId, category);
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        RequestQueueHolder.getInstance(p()).getRequestQueue().add(request);
+        RequestQueueHolder.getInstance(getActivity()).getRequestQueue().add(request);
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.refresh) {
             // Same steps as RetryClickListener, so both refresh paths behave alike.
-            p().finish();
-            a(p().getIntent(), (Bundle) null);
+            getActivity().finish();
+            startActivity(getActivity().getIntent(), null);
         }
     }
 }

@@ -43,7 +43,7 @@ public class CountResponseListener implements Response.Listener<String> {
             // Starts at page 1, matching the pager's first position.
             ContentCategoryFragment.getNavText(fragment).setText("1 / " + fragment.contentCount);
             // The adapter is built only once the count is known, because it needs the page total.
-            fragment.pagerAdapter = new ContentPagerAdapter(subCategoryId, category, fragment.contentCount, fragment.p());
+            fragment.pagerAdapter = new ContentPagerAdapter(subCategoryId, category, fragment.contentCount, fragment.getActivity());
             fragment.contentPager.setAdapter(fragment.pagerAdapter);
             fragment.navBgImage.setImageBitmap(i.b(15, 7, fragment.contentCount));
             fragment.navTopImage.setImageBitmap(i.a(15, fragment.contentCount, 0));

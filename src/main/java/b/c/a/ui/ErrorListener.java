@@ -1,8 +1,6 @@
 package b.c.a.ui;
 
-import a.b.k.m;
-
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -26,16 +24,14 @@ public class ErrorListener implements Response.ErrorListener {
         fragment.progressDialog.dismiss();
         ContentCategoryFragment f= fragment;
         String errorMessage = f.errorHelper.getErrorMessage(error);
-        m.a_2 builder = new m.a_2(f.p());
-        AlertController.b_2 params = builder.a_5;
-        params.c = R.drawable.ic_noconnection;
-        params.f = "Connection Error";
-        params.h = errorMessage;
-        params.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(f.getActivity());
+        builder.setIcon(R.drawable.ic_noconnection);
+        builder.setTitle("Connection Error");
+        builder.setMessage(errorMessage);
+        builder.setCancelable(false);
         // Refresh restarts the screen the same way as the fragment's own refresh button.
         RetryClickListener listener = new RetryClickListener(f);
-        params.i = "Refresh";
-        params.k = listener;
-        builder.a().show();
+        builder.setPositiveButton("Refresh", listener);
+        builder.create().show();
     }
 }

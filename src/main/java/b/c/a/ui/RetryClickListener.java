@@ -1,7 +1,6 @@
 package b.c.a.ui;
 
 import android.content.DialogInterface;
-import android.os.Bundle;
 
 /**
  * Refresh button of the error dialog; it repeats the fragment's own refresh steps.
@@ -17,7 +16,7 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         ContentCategoryFragment f=fragment;
-        f.p().finish();
-        f.a(f.p().getIntent(), (Bundle) null);
+        f.getActivity().finish();
+        f.startActivity(f.getActivity().getIntent(), null);
     }
 }

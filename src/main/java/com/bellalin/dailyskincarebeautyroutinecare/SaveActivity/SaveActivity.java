@@ -1,6 +1,6 @@
 package com.bellalin.dailyskincarebeautyroutinecare.SaveActivity;
 
-import a.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.bellalin.dailyskincarebeautyroutinecare.SaveActivity.Fragments.FragSu
 /**
  * Shows saved records on two tabs, category then sub category, with a back button.
  */
-public class SaveActivity extends n implements View.OnClickListener {
+public class SaveActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public ViewPager viewPager;
@@ -33,7 +33,7 @@ public class SaveActivity extends n implements View.OnClickListener {
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
         this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
-        TitledFragmentPagerAdapter titledFragmentPagerAdapter = new TitledFragmentPagerAdapter(p());
+        TitledFragmentPagerAdapter titledFragmentPagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         Fragment fragCategory = new FragCategory();
         // Each page is added with its title straight after, keeping the fragments and titles lists
         // the same length and in the same order.
@@ -53,7 +53,7 @@ public class SaveActivity extends n implements View.OnClickListener {
     public void onClick(View v) {
         // Only the back view is registered with this listener.
         if (v.getId() == R.id.back) {
-            f.a();
+            super.onBackPressed();
         }
     }
 }

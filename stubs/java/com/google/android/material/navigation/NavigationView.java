@@ -24,7 +24,7 @@ public class NavigationView extends LinearLayout {
     }
 
     /** The header view at the given index. */
-    public android.view.View b(int index) {
+    public android.view.View getHeaderView(int index) {
         return getChildAt(index);
     }
 }

@@ -19,34 +19,34 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(final ViewPager viewPager) {
         removeAllViews();
-        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().a();
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         for (int index = 0; index < count; index++) {
             final int page = index;
             TextView tab = new TextView(getContext());
-            tab.setText(viewPager.getAdapter().a(index));
+            tab.setText(viewPager.getAdapter().getPageTitle(index));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(8, 24, 8, 24);
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewPager.a(page, true);
+                    viewPager.setCurrentItem(page, true);
                 }
             });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
         select(viewPager.getCurrentItem());
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -1,25 +1,23 @@
-// Stand-in for androidx's FragmentManager (a.l.a.i): puts a fragment's view in a container.
-package a.l.a;
+// Stand-in for androidx's FragmentManager: puts a fragment's view in a container.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-public class i {
+public class FragmentManager {
     public final Activity activity;
 
-    public i(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
-    /** Attaches the fragment, builds its view into the container, then tells it the view is in place. */
+    /** Attaches the fragment, builds its view into the container, then starts it. */
     public void show(Fragment fragment, ViewGroup container) {
         fragment.host = activity;
         fragment.view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
         container.addView(fragment.view);
-        fragment.x0();
+        fragment.onStart();
     }
 
     /** Takes the fragment's view out of the container. */
