@@ -18,9 +18,8 @@ import app.content.LoadingDialog;
 import app.content.RequestQueueHolder;
 import app.content.SubCategoryRequest;
 
-import b.b.b.a.a.d_2;
-
 import com.android.volley.Request;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -123,8 +122,8 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
         backButton.setOnClickListener(this);
 
         adView=(AdView) findViewById(R.id.banner);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 }

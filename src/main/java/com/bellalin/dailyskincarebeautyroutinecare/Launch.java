@@ -17,12 +17,14 @@ import app.content.LaunchSlideTimerTask;
 import b.c.a.database.SaveDbHelper;
 import app.pager.LaunchImagePagerAdapter;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h;
-import b.b.b.a.a.t.b_2;
-import b.b.b.a.a.t.c_2;
-import b.b.b.a.e.a.de2;
 import b.b.b.b.g0.i;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -38,7 +40,7 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
     public Handler handler;
     public Runnable sliderTask;
     public Timer timer;
-    public h mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public int page=0;
     public BounceAnimator anim;
 
@@ -122,26 +124,24 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
         });
 
 
-        c_2 initializationStatusCallback = new c_2() {
+        OnInitializationCompleteListener initializationStatusCallback = new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
-        de2.b().a(this, null, initializationStatusCallback);
+        MobileAds.initialize(this, initializationStatusCallback);
 
-        mInterstitialAd = new h(this);
+        mInterstitialAd = new InterstitialAd(this);
 
-        mInterstitialAd.a(getString(R.string.inter_ad_unit));
+        mInterstitialAd.setAdUnitId(getString(R.string.inter_ad_unit));
         // Create ad request.
-        h loadAdError = mInterstitialAd;
-        d_2 prepareAd = new d_2.a_2().a();
-        loadAdError.a_5.a(prepareAd.a);
+        AdRequest prepareAd = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(prepareAd);
         // Like the else branch in onClick, this listener finishes Launch and starts MainActivity.
-        mInterstitialAd.a(new b.b.b.a.a.b_2() {
-            @Override public void a() {
-                h loadAd = mInterstitialAd;
-                d_2 loadAdError = new d_2.a_2().a();
-                loadAd.a_5.a(loadAdError.a);
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override public void onAdClosed() {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
                 Intent loadintent;
                 loadintent=new Intent(Launch.this,MainActivity.class);
 
@@ -163,8 +163,8 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
         switch (view.getId()){
             case R.id.next:
                 // When the first branch runs, navigation is left to the listener set in onCreate.
-                if (mInterstitialAd.a()) {
-                    mInterstitialAd.a_5.c();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
                     finish();
                     startActivity(new Intent(this,MainActivity.class));

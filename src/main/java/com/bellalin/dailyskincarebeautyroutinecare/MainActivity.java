@@ -49,15 +49,16 @@ import b.c.a.database.SaveDbHelper;
 import b.c.a.database.SavedContentDao;
 import b.c.a.model.ContentInfo;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h;
 import b.b.b.b.g0.i;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.bellalin.dailyskincarebeautyroutinecare.SaveActivity.SaveActivity;
 
@@ -108,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int total;
     public SaveDbHelper dbHelper;
     public SavedContentDao favouriteDao;
-    public h mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public AdView mAdView;
     public String catId , catName;
     /**
@@ -130,8 +131,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         catId=categoryId;
         catName=categoryName;
-        if (mInterstitialAd.a()) {
-            mInterstitialAd.a_5.c();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         }else{
             Bundle bundle = new Bundle();
             Intent intent = new Intent(MainActivity.this, SubCategory.class);
@@ -507,21 +508,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             showRatingDialog();
         }
 
-        mInterstitialAd = new h(this);
+        mInterstitialAd = new InterstitialAd(this);
 
-        mInterstitialAd.a(getString(R.string.inter_ad_unit));
+        mInterstitialAd.setAdUnitId(getString(R.string.inter_ad_unit));
         // Create ad request.
-        h loadAdError = mInterstitialAd;
-        d_2 adRequest = new d_2.a_2().a();
-        loadAdError.a_5.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
 
         // Opens SubCategory with the catId and catName stored by onResult, the same as the no-ad
         // branch there.
-        mInterstitialAd.a(new b.b.b.a.a.b_2() {
-            @Override public void a() {
-                h loadAd = mInterstitialAd;
-                d_2 prepareAd = new d_2.a_2().a();
-                loadAd.a_5.a(prepareAd.a);
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override public void onAdClosed() {
+                AdRequest prepareAd = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(prepareAd);
 
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent(MainActivity.this, SubCategory.class);
@@ -537,8 +536,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         mAdView=(AdView) findViewById(R.id.banner);
-        d_2 adRequest2 = new d_2.a_2().a();
-        mAdView.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest2);
     }
 
 

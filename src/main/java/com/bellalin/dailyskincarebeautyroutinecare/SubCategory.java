@@ -29,7 +29,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import b.b.b.a.a.d_2;
 import b.b.b.b.g0.i;
 import app.content.RequestQueueHolder;
 import app.content.RatingPrefs;
@@ -54,7 +53,10 @@ import b.c.a.database.SavedContentDao;
 import b.c.a.callback.StringCallback;
 import b.c.a.callback.PairCallback;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.bellalin.dailyskincarebeautyroutinecare.SaveActivity.SaveActivity;
 
@@ -82,7 +84,7 @@ public class SubCategory extends AppCompatActivity implements
     public TextView navAppName,navAppTip;
     public int totalCount;
     public int pageSize = 10;
-    public b.b.b.a.a.h interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView noRecordsText,connectionErrorText,refreshButton;
     public LinearLayout connectionErrorLayout;
     public ArrayList<ContentMeta> items;
@@ -256,15 +258,15 @@ public class SubCategory extends AppCompatActivity implements
         }
 
 
-        interstitialAd = new b.b.b.a.a.h(this);
-        interstitialAd.a(getString(R.string.inter_ad_unit));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit));
 
-        interstitialAd.a_5.a(new d_2.a_2().a().a);
-        interstitialAd.a(new b.b.b.a.a.b_2() {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // load the next interstitial, then open the selected subcategory
-                interstitialAd.a_5.a(new d_2.a_2().a().a);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 Bundle dataBundle = new Bundle();
                 Intent intent = new Intent(SubCategory.this, Content.class);
                 dataBundle.putString("appsubcatId", selectedCategoryId);
@@ -275,8 +277,8 @@ public class SubCategory extends AppCompatActivity implements
             }
         });
         bannerAd = findViewById(R.id.banner);
-        d_2 adRequest = new d_2.a_2().a();
-        bannerAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
 
     }
 
@@ -375,8 +377,8 @@ public class SubCategory extends AppCompatActivity implements
         // them when it opens Content. Both paths must send the same extra keys.
         this.selectedCategoryName =appscatname;
         this.selectedCategoryId = appcatid;
-        if (interstitialAd.a()) {
-            interstitialAd.a_5.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }else {
             Bundle dataBundle = new Bundle();
             Intent intent = new Intent(this, Content.class);

@@ -11,6 +11,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Would load a banner for the request; the stand-in loads none. */
-    public void a(b.b.b.a.a.d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
