@@ -1,7 +1,5 @@
 package com.bellalin.dailyskincarebeautyroutinecare;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.content.BounceAnimator;
