@@ -1,16 +1,26 @@
-// Stand-in for material's FloatingActionButton: an ImageButton with a size, a compat-padding flag
-// (l_2) and its shadow delegate b_2.
+// Stand-in for material's FloatingActionButton: an ImageButton with a size, compat padding and its
+// shadow delegate ShadowDelegateImpl.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
 import android.widget.ImageButton;
 
+import com.google.android.material.shadow.ShadowViewDelegate;
+
 public class FloatingActionButton extends ImageButton {
     /** Whether compat padding leaves room for the shadow. */
-    public boolean l_2;
+    private boolean compatPadding;
 
     public FloatingActionButton(Context context) {
         super(context);
+    }
+
+    public void setUseCompatPadding(boolean useCompatPadding) {
+        compatPadding = useCompatPadding;
+    }
+
+    public boolean getUseCompatPadding() {
+        return compatPadding;
     }
 
     /** The button's diameter: 56dp. */
@@ -19,16 +29,21 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** The shadow delegate: applies the padding worked out by the button's implementation. */
-    public static class b_2 implements b.b.b.b.f0.b_2 {
-        public final FloatingActionButton this$0;
+    public static class ShadowDelegateImpl implements ShadowViewDelegate {
+        private final FloatingActionButton button;
 
-        public b_2(FloatingActionButton button) {
-            this$0 = button;
+        public ShadowDelegateImpl(FloatingActionButton button) {
+            this.button = button;
         }
 
         @Override
-        public void a(int left, int top, int right, int bottom) {
-            this$0.setPadding(left, top, right, bottom);
+        public void setShadowPadding(int left, int top, int right, int bottom) {
+            button.setPadding(left, top, right, bottom);
+        }
+
+        @Override
+        public boolean isCompatPaddingEnabled() {
+            return button.getUseCompatPadding();
         }
     }
 }

@@ -1,4 +1,4 @@
-package b.b.b.b.z;
+package com.google.android.material.floatingactionbutton;
 
 /**
  * Contract with a no-argument action a() and a boolean query b().

@@ -1,12 +1,12 @@
-// Stand-in for material's ripple utilities (b.b.b.b.e0.b_2).
-package b.b.b.b.e0;
+// Stand-in for material's RippleUtils.
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 
-public class b_2 {
+public class RippleUtils {
     /** The colours a ripple takes for the given colours; no colours give a transparent ripple. */
-    public static ColorStateList a(ColorStateList rippleColor) {
+    public static ColorStateList convertToRippleDrawableColor(ColorStateList rippleColor) {
         return rippleColor != null ? rippleColor : ColorStateList.valueOf(Color.TRANSPARENT);
     }
 }
