@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.ui.adapter.CategoryAdapter;
-import b.c.a.model.ContentInfo;
+import app.model.ContentInfo;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.pager.FragmentTabAdapter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import b.c.a.ui.ContentCategoryFragment;
+import app.ui.ContentCategoryFragment;
 
 import com.bellalin.dailyskincarebeautyroutinecare.Content;
 

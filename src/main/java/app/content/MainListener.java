@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.adapter.CategoryAdapter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import b.c.a.model.ContentInfo;
+import app.model.ContentInfo;
 
 import com.bellalin.dailyskincarebeautyroutinecare.MainActivity;
 

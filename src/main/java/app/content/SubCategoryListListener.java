@@ -7,7 +7,7 @@ import android.view.View;
 import app.ui.adapter.SubcategoryAdapter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import b.c.a.model.ContentMeta;
+import app.model.ContentMeta;
 
 import com.bellalin.dailyskincarebeautyroutinecare.SubCategory;
 

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.c.a.callback.RetryCallback;
-import b.c.a.database.SaveDbHelper;
-import b.c.a.database.SavedContentDao;
-import b.c.a.model.SavedContent;
+import app.callback.RetryCallback;
+import app.database.SaveDbHelper;
+import app.database.SavedContentDao;
+import app.model.SavedContent;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.callback.PairCallback;
-import b.c.a.callback.StringCallback;
-import b.c.a.database.SaveDbHelper;
-import b.c.a.database.SavedContentDao;
-import b.c.a.model.ContentInfo;
+import app.callback.PairCallback;
+import app.callback.StringCallback;
+import app.database.SaveDbHelper;
+import app.database.SavedContentDao;
+import app.model.ContentInfo;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import b.c.a.model.SavedContent;
+import app.model.SavedContent;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 

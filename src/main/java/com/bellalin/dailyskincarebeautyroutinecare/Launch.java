@@ -13,10 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.content.BounceAnimator;
 import app.content.LaunchPageAdvanceTask;
 import app.content.LaunchSlideTimerTask;
-import b.c.a.database.SaveDbHelper;
+import app.database.SaveDbHelper;
 import app.pager.LaunchImagePagerAdapter;
-
-import b.b.b.b.g0.i;
+import app.content.StoreLinksAndIndicators;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -78,8 +77,8 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
         pager.setAdapter(adapter);
         // Both indicator images are sized from ids.size(), so adding a drawable to ids needs no
         // other change here.
-        nav2.setImageBitmap(i.b(15, 7, ids.size()));
-        nav1.setImageBitmap(i.a(15, ids.size(), 0));
+        nav2.setImageBitmap(StoreLinksAndIndicators.allPageDots(15, 7, ids.size()));
+        nav1.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, ids.size(), 0));
         anim.bounce(nav1);
 
 
@@ -106,7 +105,7 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
 
                 // This fires on every scroll offset during a swipe, not once per page, so the
                 // indicator is redrawn and bounced many times per swipe.
-                nav1.setImageBitmap(i.a(15, ids.size(), position));
+                nav1.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, ids.size(), position));
                 anim.bounce(nav1);
 
             }

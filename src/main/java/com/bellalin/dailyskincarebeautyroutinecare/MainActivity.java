@@ -42,13 +42,12 @@ import app.content.RatingPrefs;
 import app.content.RequestQueueHolder;
 import app.content.ScrollToLastRunnable;
 import app.ui.adapter.CategoryAdapter;
-import b.c.a.callback.PairCallback;
-import b.c.a.callback.StringCallback;
-import b.c.a.database.SaveDbHelper;
-import b.c.a.database.SavedContentDao;
-import b.c.a.model.ContentInfo;
-
-import b.b.b.b.g0.i;
+import app.callback.PairCallback;
+import app.callback.StringCallback;
+import app.database.SaveDbHelper;
+import app.database.SavedContentDao;
+import app.model.ContentInfo;
+import app.content.StoreLinksAndIndicators;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -168,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 drawerLayout.openDrawer(Gravity.START);
                 break;
             case R.id.more:
-                i.a(this);
+                StoreLinksAndIndicators.openMakerApps(this);
                 break;
             case R.id.rate:
                 showRatingDialog();
@@ -575,7 +574,7 @@ public final void showRatingDialog() {
         @Override
         public void onClick(View view) {
             prefs.saveRating(true);
-            i.b(MainActivity.this);
+            StoreLinksAndIndicators.openStorePage(MainActivity.this);
             dialog.dismiss();
         }
     });

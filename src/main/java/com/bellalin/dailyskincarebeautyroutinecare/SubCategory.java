@@ -28,7 +28,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import b.b.b.b.g0.i;
+import app.content.StoreLinksAndIndicators;
 import app.content.RequestQueueHolder;
 import app.content.RatingPrefs;
 import app.ui.adapter.SubcategoryAdapter;
@@ -46,11 +46,11 @@ import app.content.SubCategoryPagedRequest;
 import app.content.SubCategoryScrollTask;
 import app.content.ErrorMessageProvider;
 import app.content.ErrorReporter;
-import b.c.a.model.ContentMeta;
-import b.c.a.database.SaveDbHelper;
-import b.c.a.database.SavedContentDao;
-import b.c.a.callback.StringCallback;
-import b.c.a.callback.PairCallback;
+import app.model.ContentMeta;
+import app.database.SaveDbHelper;
+import app.database.SavedContentDao;
+import app.callback.StringCallback;
+import app.callback.PairCallback;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -420,7 +420,7 @@ public class SubCategory extends AppCompatActivity implements
                 showRatingDialog();
                 break;
             case R.id.more:
-                i.a(this);
+                StoreLinksAndIndicators.openMakerApps(this);
                 break;
             case R.id.save:
                 Intent intent = new Intent(this, SaveActivity.class);
@@ -515,7 +515,7 @@ public class SubCategory extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
                 ratingPrefs.saveRating(true);
-                i.b(SubCategory.this);
+                StoreLinksAndIndicators.openStorePage(SubCategory.this);
                 dialog.dismiss();
 
             }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.content.AndroidJsBridge;
 import app.pager.FragmentTabAdapter;
 
-import b.c.a.ui.ContentCategoryFragment;
+import app.ui.ContentCategoryFragment;
 
 import org.junit.Test;
 

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import b.c.a.database.SaveDbHelper;
-import b.c.a.database.SavedContentDao;
-import b.c.a.model.SavedContent;
+import app.database.SaveDbHelper;
+import app.database.SavedContentDao;
+import app.model.SavedContent;
 
 import java.util.ArrayList;
 

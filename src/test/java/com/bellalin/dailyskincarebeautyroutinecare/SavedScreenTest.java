@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.c.a.database.SaveDbHelper;
-import b.c.a.database.SavedContentDao;
-import b.c.a.model.SavedContent;
+import app.database.SaveDbHelper;
+import app.database.SavedContentDao;
+import app.model.SavedContent;
 
 import com.bellalin.dailyskincarebeautyroutinecare.SaveActivity.SaveActivity;
 

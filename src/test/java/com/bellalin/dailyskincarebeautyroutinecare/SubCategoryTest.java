@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.SubcategoryAdapter;
 
-import b.c.a.model.ContentMeta;
+import app.model.ContentMeta;
 
 import java.util.ArrayList;
 import java.util.Arrays;

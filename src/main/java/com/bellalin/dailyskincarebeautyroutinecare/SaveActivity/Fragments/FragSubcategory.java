@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import app.list.CategoryListAdapter;
 
-import b.c.a.callback.RetryCallback;
-import b.c.a.database.SaveDbHelper;
-import b.c.a.database.SavedContentDao;
-import b.c.a.model.SavedContent;
+import app.callback.RetryCallback;
+import app.database.SaveDbHelper;
+import app.database.SavedContentDao;
+import app.model.SavedContent;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 

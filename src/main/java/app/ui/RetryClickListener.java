@@ -1,4 +1,4 @@
-package b.c.a.ui;
+package app.ui;
 
 import android.content.DialogInterface;
 

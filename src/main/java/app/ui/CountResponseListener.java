@@ -1,12 +1,12 @@
-package b.c.a.ui;
+package app.ui;
 
 import android.util.Log;
 
+import app.content.StoreLinksAndIndicators;
 import app.pager.ContentPagerAdapter;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import b.b.b.b.g0.i;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,8 +45,8 @@ public class CountResponseListener implements Response.Listener<String> {
             // The adapter is built only once the count is known, because it needs the page total.
             fragment.pagerAdapter = new ContentPagerAdapter(subCategoryId, category, fragment.contentCount, fragment.getActivity());
             fragment.contentPager.setAdapter(fragment.pagerAdapter);
-            fragment.navBgImage.setImageBitmap(i.b(15, 7, fragment.contentCount));
-            fragment.navTopImage.setImageBitmap(i.a(15, fragment.contentCount, 0));
+            fragment.navBgImage.setImageBitmap(StoreLinksAndIndicators.allPageDots(15, 7, fragment.contentCount));
+            fragment.navTopImage.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, fragment.contentCount, 0));
         } catch (JSONException e) {
             e.printStackTrace();
             new ErrorListener(fragment).onErrorResponse(new VolleyError());

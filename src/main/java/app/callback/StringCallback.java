@@ -1,4 +1,4 @@
-package b.c.a.callback;
+package app.callback;
 
 /**
  * Delivers one string result; a lambda can implement it.

@@ -1,4 +1,4 @@
-package b.c.a.ui;
+package app.ui;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;

@@ -1,4 +1,4 @@
-package b.c.a.model;
+package app.model;
 
 /**
  * One row of the save table; saveId is filled only when a row is read back.

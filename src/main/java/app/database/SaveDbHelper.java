@@ -1,4 +1,4 @@
-package b.c.a.database;
+package app.database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

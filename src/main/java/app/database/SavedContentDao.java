@@ -1,11 +1,11 @@
-package b.c.a.database;
+package app.database;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
-import b.c.a.model.SavedContent;
+import app.model.SavedContent;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class SavedContentDao {
     public String[] getByCategoryId(String category, SQLiteDatabase db)
     {
         String countQuery = " SELECT * FROM save WHERE category_id=?";
-        Cursor cursor = db.rawQuery(countQuery, new String[] {b.a.a.a.a_2.a(category,"") });
+        Cursor cursor = db.rawQuery(countQuery, new String[] {String.valueOf(category) });
         int cnt = cursor.getCount();
                 String category_id=null,category_name=null,category_=null,image=null,save_favourite=null;
 

@@ -1,4 +1,4 @@
-package b.c.a.model;
+package app.model;
 
 /**
  * Plain holder with public fields; each stays null until assigned.

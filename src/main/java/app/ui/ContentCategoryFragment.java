@@ -1,4 +1,4 @@
-package b.c.a.ui;
+package app.ui;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,11 +14,11 @@ import app.content.BounceAnimator;
 import app.content.ErrorMessageProvider;
 import app.content.LoadingDialog;
 import app.content.RequestQueueHolder;
+import app.content.StoreLinksAndIndicators;
 import app.pager.ContentPagerAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import b.b.b.b.g0.i;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 
@@ -95,7 +95,7 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
                 // position is 0-based, so page index 2 of 7 shows "3 / 7". contentCount stays 0
                 // until the count response arrives.
                 navText.setText((position + 1) + " / " + contentCount);
-                navTopImage.setImageBitmap(i.a(15, contentCount, position));
+                navTopImage.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, contentCount, position));
                 bitmapHelper.bounce(navTopImage);
             }
 

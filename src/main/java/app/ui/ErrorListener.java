@@ -1,4 +1,4 @@
-package b.c.a.ui;
+package app.ui;
 
 import androidx.appcompat.app.AlertDialog;
 

@@ -1,4 +1,4 @@
-package b.c.a.callback;
+package app.callback;
 
 /**
  * Callback with no arguments and a single method, so a lambda can implement it.

@@ -1,4 +1,4 @@
-package b.c.a.callback;
+package app.callback;
 
 /**
  * Delivers two strings; their meaning is set by whoever calls onResult.

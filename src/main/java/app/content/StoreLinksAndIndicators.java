@@ -1,4 +1,4 @@
-package b.b.b.b.g0;
+package app.content;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,11 +12,11 @@ import android.net.Uri;
  * Store links and the page-indicator bitmaps. Both bitmaps are cell * count wide and cell high, one
  * cell per page, so the current-page dot lies exactly over the row of all dots.
  */
-public class i {
+public class StoreLinksAndIndicators {
     /**
      * Opens the store listing of the maker's apps; the maker is the second part of the package name.
      */
-    public static void a(Context context) {
+    public static void openMakerApps(Context context) {
         String maker = context.getPackageName().split("\\.")[1];
         open(context, "https://play.google.com/store/apps/developer?id=" + maker);
     }
@@ -24,7 +24,7 @@ public class i {
     /**
      * Opens this app's store page, built from the package name like the share link.
      */
-    public static void b(Context context) {
+    public static void openStorePage(Context context) {
         open(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
     }
 
@@ -35,7 +35,7 @@ public class i {
     /**
      * The indicator with only the dot of the page at position, filled in white.
      */
-    public static Bitmap a(int cell, int count, int position) {
+    public static Bitmap currentPageDot(int cell, int count, int position) {
         Bitmap bitmap = blank(cell, count);
         dot(new Canvas(bitmap), cell, position, cell / 2f, Color.WHITE);
         return bitmap;
@@ -44,7 +44,7 @@ public class i {
     /**
      * The row of all count dots of the given radius, in grey.
      */
-    public static Bitmap b(int cell, int radius, int count) {
+    public static Bitmap allPageDots(int cell, int radius, int count) {
         Bitmap bitmap = blank(cell, count);
         Canvas canvas = new Canvas(bitmap);
         for (int page = 0; page < count; page++) {
