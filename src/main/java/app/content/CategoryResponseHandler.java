@@ -50,12 +50,12 @@ public class CategoryResponseHandler implements Response.Listener<String> {
                 // An empty array also lands here and installs an adapter over an empty list.
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject jsonDataObj = response.getJSONObject(i);
-                    ContentInfo list = new ContentInfo();
+                    ContentInfo category = new ContentInfo();
                     jsonDataObj.getInt("appscattblId");
-                    list.name = jsonDataObj.getString("appcatname");
-                    list.id = jsonDataObj.getString("appcatId");
-                    list.image = jsonDataObj.getString("appcatimg");
-                    activity.items.add(list);
+                    category.name = jsonDataObj.getString("appcatname");
+                    category.id = jsonDataObj.getString("appcatId");
+                    category.image = jsonDataObj.getString("appcatimg");
+                    activity.items.add(category);
                 }
 
                 activity.categoryAdapter = new CategoryAdapter(activity, activity.items);

@@ -16,9 +16,9 @@ public class ContentErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        // The loader closes before the error text from requestHelper is shown.
-        content.adapter.dismiss();
-        content.showConnectionError(content.requestHelper.getErrorMessage(error));
+        // The loader closes before the error text from errorMessages is shown.
+        content.loadingDialog.dismiss();
+        content.showConnectionError(content.errorMessages.getErrorMessage(error));
     }
 
 }

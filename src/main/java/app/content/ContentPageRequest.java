@@ -9,17 +9,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request that sends a sub-category id, a paging offset and a page size as its parameters.
+ * Request that sends an app id, a paging offset and a page size as its parameters.
  */
 public class ContentPageRequest extends StringRequest {
     public final String currentSize, limit, appId;
 
     public ContentPageRequest(MainActivity activity, int method, String url, Response.Listener<String>
-            listener, Response.ErrorListener errorListener, String subCatId, String currentSize, String limit) {
+            listener, Response.ErrorListener errorListener, String appId, String currentSize, String limit) {
         super(method, url, listener, errorListener);
 
-        // The sub-category id is sent under the key appId.
-        this.appId = subCatId;
+        this.appId = appId;
         this.currentSize = currentSize;
         this.limit = limit;
     }

@@ -17,11 +17,11 @@ public class SubCategoryErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The same message goes both to errorDisplay and to connectionErrorText, and
+        // The same message goes both to errorReporter and to connectionErrorText, and
         // getErrorMessage runs twice.
         category.searchProgress.setVisibility(View.GONE);
-        category.errorDisplay.show(category.errorParser.getErrorMessage(error));
+        category.errorReporter.show(category.errorMessages.getErrorMessage(error));
         category.connectionErrorLayout.setVisibility(View.VISIBLE);
-        category.connectionErrorText.setText(category.errorParser.getErrorMessage(error));
+        category.connectionErrorText.setText(category.errorMessages.getErrorMessage(error));
     }
 }

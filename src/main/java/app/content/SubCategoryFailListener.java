@@ -20,9 +20,9 @@ public class SubCategoryFailListener implements Response.ErrorListener {
         // The loader is closed, then the error appears both as a message and in
         // connectionErrorLayout.
         category.dataLoader.dismiss();
-        category.errorDisplay.show(category.errorParser.getErrorMessage(error));
+        category.errorReporter.show(category.errorMessages.getErrorMessage(error));
         category.connectionErrorLayout.setVisibility(View.VISIBLE);
-        category.connectionErrorText.setText(category.errorParser.getErrorMessage(error));
+        category.connectionErrorText.setText(category.errorMessages.getErrorMessage(error));
     }
 
 }

@@ -14,8 +14,8 @@ public class CategoryCountRequest extends StringRequest {
 
     public final String category;
 
-    public CategoryCountRequest(ContentCategoryFragment f, int i, String str, Response.Listener<String> listener, Response.ErrorListener errorListener, String subCategoryId, String category) {
-        super(i, str, listener, errorListener);
+    public CategoryCountRequest(ContentCategoryFragment f, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String subCategoryId, String category) {
+        super(method, url, listener, errorListener);
         this.subCategoryId = subCategoryId;
         this.category = category;
     }

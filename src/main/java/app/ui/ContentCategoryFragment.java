@@ -35,10 +35,10 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
     public ImageView navBgImage;
     public TextView navText;
     public int contentCount;
-    public BounceAnimator bitmapHelper;
+    public BounceAnimator bounceAnimator;
     public TextView refreshButton;
     public LoadingDialog progressDialog;
-    public ErrorMessageProvider errorHelper;
+    public ErrorMessageProvider errorMessages;
 
     /**
      * For the fragment manager when it re-creates the fragment; the values then come from the
@@ -85,9 +85,9 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
 
         // onStart and the listeners use these helpers, so they must exist before the count request
         // starts.
-        this.bitmapHelper = new BounceAnimator(getActivity());
+        this.bounceAnimator = new BounceAnimator(getActivity());
         this.progressDialog = new LoadingDialog(getActivity());
-        this.errorHelper = new ErrorMessageProvider(getActivity());
+        this.errorMessages = new ErrorMessageProvider(getActivity());
 
         refreshButton.setOnClickListener(this);
         contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -96,7 +96,7 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
                 // until the count response arrives.
                 navText.setText((position + 1) + " / " + contentCount);
                 navTopImage.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, contentCount, position));
-                bitmapHelper.bounce(navTopImage);
+                bounceAnimator.bounce(navTopImage);
             }
 
             public void onPageScrollStateChanged(int i) {

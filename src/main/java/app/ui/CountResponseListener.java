@@ -27,11 +27,11 @@ public class CountResponseListener implements Response.Listener<String> {
         this.category = category;
     }
 
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         // Dismissed before parsing, so the dialog closes even when the body is not valid JSON.
         ContentCategoryFragment.getProgressDialog(fragment).dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(str); StringBuilder message = new StringBuilder();
+            JSONObject jsonObject = new JSONObject(response); StringBuilder message = new StringBuilder();
 
 
             // The count is read as a string and then parsed: {"count":"12"} gives 12. A

@@ -23,7 +23,7 @@ public class ErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         fragment.progressDialog.dismiss();
         ContentCategoryFragment f= fragment;
-        String errorMessage = f.errorHelper.getErrorMessage(error);
+        String errorMessage = f.errorMessages.getErrorMessage(error);
         AlertDialog.Builder builder = new AlertDialog.Builder(f.getActivity());
         builder.setIcon(R.drawable.ic_noconnection);
         builder.setTitle("Connection Error");

@@ -33,8 +33,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Both callbacks are static, so every adapter instance shares whichever one was assigned last.
      */
-    public static StringCallback logger;
-    public static PairCallback clickHelper;
+    public static StringCallback favouriteCallback;
+    public static PairCallback categoryCallback;
     public SaveDbHelper database;
     public SavedContentDao favouriteStore;
 
@@ -42,10 +42,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Each adapter creates its own SaveDbHelper and SavedContentDao from the given context.
      */
-    public CategoryAdapter(Context context1, ArrayList<ContentInfo> resultModalArrayList) {
+    public CategoryAdapter(Context context, ArrayList<ContentInfo> items) {
 
-        this.context = context1;
-        this.items = resultModalArrayList;
+        this.context = context;
+        this.items = items;
         this.database = new SaveDbHelper(context);
         this.favouriteStore = new SavedContentDao();
 

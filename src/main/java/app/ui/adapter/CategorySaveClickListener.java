@@ -38,6 +38,6 @@ public class CategorySaveClickListener implements View.OnClickListener {
             viewHolder.saveButton.setImageResource(R.drawable.ic_save_favourite);
         }
         // Tells the screen to recount the "cat" favourites now that this click has written.
-        CategoryAdapter.logger.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "cat")));
+        CategoryAdapter.favouriteCallback.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "cat")));
     }
 }

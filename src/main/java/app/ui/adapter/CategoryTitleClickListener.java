@@ -17,6 +17,6 @@ public class CategoryTitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes image key, then name; String.valueOf turns a null field into the text "null".
-        CategoryAdapter.clickHelper.onResult(String.valueOf(adapter.items.get(position).image), String.valueOf(adapter.items.get(position).name));
+        CategoryAdapter.categoryCallback.onResult(String.valueOf(adapter.items.get(position).image), String.valueOf(adapter.items.get(position).name));
     }
 }

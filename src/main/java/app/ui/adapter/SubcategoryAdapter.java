@@ -32,18 +32,18 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Both callbacks are static, so every adapter instance shares whichever one was assigned last.
      */
-    public static StringCallback logger = null;
+    public static StringCallback favouriteCallback = null;
     public SaveDbHelper database;
     public SavedContentDao favouriteStore;
-    public static PairCallback clickHelper;
+    public static PairCallback subCategoryCallback;
 
 
     /**
      * Each adapter creates its own SaveDbHelper and SavedContentDao from the given context.
      */
-    public SubcategoryAdapter(ArrayList<ContentMeta> arrayList, Context context1) {
-        this.items = arrayList;
-        this.context = context1;
+    public SubcategoryAdapter(ArrayList<ContentMeta> items, Context context) {
+        this.items = items;
+        this.context = context;
         this.database = new SaveDbHelper(context);
         this.favouriteStore = new SavedContentDao();
 

@@ -40,6 +40,6 @@ public class SubcategorySaveClickListener implements View.OnClickListener {
             viewHolder.saveButton.setImageResource(R.drawable.ic_save_favourite);
         }
         // Tells the screen to recount the "subcat" favourites now that this click has written.
-        SubcategoryAdapter.logger.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "subcat")));
+        SubcategoryAdapter.favouriteCallback.onResult(String.valueOf(adapter.favouriteStore.countFavouritesByCategory(adapter.database.getWritableDatabase(), "subcat")));
     }
 }

@@ -17,6 +17,6 @@ public class SubcategoryTitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes image key, then name; String.valueOf turns a null field into the text "null".
-        SubcategoryAdapter.clickHelper.onResult(String.valueOf(adapter.items.get(position).image), String.valueOf(adapter.items.get(position).name));
+        SubcategoryAdapter.subCategoryCallback.onResult(String.valueOf(adapter.items.get(position).image), String.valueOf(adapter.items.get(position).name));
     }
 }

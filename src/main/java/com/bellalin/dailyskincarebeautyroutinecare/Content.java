@@ -32,8 +32,8 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
     public ImageView backButton;
     public TextView titleText;
     public String subcatId;
-    public LoadingDialog adapter;
-    public ErrorMessageProvider requestHelper;
+    public LoadingDialog loadingDialog;
+    public ErrorMessageProvider errorMessages;
     public TabLayout tabLayout;
     public ArrayList<String> items;
     public ViewPager viewPager;
@@ -89,7 +89,7 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
     }
 
     public static LoadingDialog getAdapter(Content Content) {
-        return Content.adapter;
+        return Content.loadingDialog;
     }
     @Override
     public void onDestroy() {
@@ -109,8 +109,8 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
         viewPager = (ViewPager) findViewById(R.id.viewPager_Content_category);
 
         items = new ArrayList<>();
-        adapter = new LoadingDialog(this);
-        requestHelper = new ErrorMessageProvider(this);
+        loadingDialog = new LoadingDialog(this);
+        errorMessages = new ErrorMessageProvider(this);
 
 
         // The launching intent must carry extras, or getExtras() returns null and this line

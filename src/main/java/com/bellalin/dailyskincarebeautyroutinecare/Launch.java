@@ -34,7 +34,7 @@ import java.util.Timer;
 public class Launch extends AppCompatActivity implements View.OnClickListener {
     public ArrayList<Integer> ids;
     public ViewPager pager;
-    public ImageView nav1, nav2, nextButton;
+    public ImageView navTopImage, navBgImage, nextButton;
     public Handler handler;
     public Runnable sliderTask;
     public Timer timer;
@@ -62,8 +62,8 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
 
 
         pager = (ViewPager) findViewById(R.id.viewPager);
-        nav1 = (ImageView) findViewById(R.id.img_scroll_navtop);
-        nav2 = (ImageView) findViewById(R.id.img_scroll_navbg);
+        navTopImage = (ImageView) findViewById(R.id.img_scroll_navtop);
+        navBgImage = (ImageView) findViewById(R.id.img_scroll_navbg);
         nextButton=(ImageView) findViewById(R.id.next);
         ids = new ArrayList<>();
         anim = new BounceAnimator(this);
@@ -77,9 +77,9 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
         pager.setAdapter(adapter);
         // Both indicator images are sized from ids.size(), so adding a drawable to ids needs no
         // other change here.
-        nav2.setImageBitmap(StoreLinksAndIndicators.allPageDots(15, 7, ids.size()));
-        nav1.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, ids.size(), 0));
-        anim.bounce(nav1);
+        navBgImage.setImageBitmap(StoreLinksAndIndicators.allPageDots(15, 7, ids.size()));
+        navTopImage.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, ids.size(), 0));
+        anim.bounce(navTopImage);
 
 
 
@@ -105,8 +105,8 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
 
                 // This fires on every scroll offset during a swipe, not once per page, so the
                 // indicator is redrawn and bounced many times per swipe.
-                nav1.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, ids.size(), position));
-                anim.bounce(nav1);
+                navTopImage.setImageBitmap(StoreLinksAndIndicators.currentPageDot(15, ids.size(), position));
+                anim.bounce(navTopImage);
 
             }
 

@@ -284,27 +284,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             connectionErrorLayout.setVisibility(View.GONE);
                             dataLoader.dismiss();
                             JSONArray jsonArray = new JSONArray(jsonResponse);
-                            int a = 0;
+                            int i = 0;
 
                             // Each object must have an int appscattblId and the string fields
                             // appcatname, appcatId and appcatimg. A missing or mistyped field
                             // throws JSONException and stops the loop. Rows added before that stay
                             // in items, and the catch lists them, reopens paging and shows the
                             // error.
-                            while (a < jsonArray.length()) {
+                            while (i < jsonArray.length()) {
 
-                                JSONObject jsonObject = jsonArray.getJSONObject(a);
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                                ContentInfo lokaSub = new ContentInfo();
+                                ContentInfo category = new ContentInfo();
 
                                 int number = jsonObject.getInt("appscattblId");
-                                lokaSub.name = jsonObject.getString("appcatname");
-                                lokaSub.id = jsonObject.getString("appcatId");
+                                category.name = jsonObject.getString("appcatname");
+                                category.id = jsonObject.getString("appcatId");
                                 String categoryImage = jsonObject.getString("appcatimg");
-                                lokaSub.image = categoryImage;
-                                items.add(lokaSub);
+                                category.image = categoryImage;
+                                items.add(category);
 
-                                a++;
+                                i++;
 
                             }
                             categoryAdapter.notifyDataSetChanged();
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onResult(String nbool) {
+    public void onResult(String count) {
         favouriteCountText.setText(String.valueOf(favouriteDao.countFavouritesByCategory(dbHelper.getWritableDatabase(), "cat")));
     }
 
@@ -459,9 +459,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         saveButton.setOnClickListener(this);
         // These are static, so the most recently created MainActivity receives all adapter
         // callbacks.
-        CategoryAdapter.clickHelper = this;
+        CategoryAdapter.categoryCallback = this;
 
-        CategoryAdapter.logger = this;
+        CategoryAdapter.favouriteCallback = this;
         searchField.addTextChangedListener(this);
         categoryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

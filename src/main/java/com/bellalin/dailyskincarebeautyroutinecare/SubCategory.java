@@ -95,7 +95,7 @@ public class SubCategory extends AppCompatActivity implements
     public SubcategoryAdapter subCategoryAdapter;
     public  TextView totalFavourite;
     public SaveDbHelper dbHelper;
-    public SavedContentDao dbCounter;
+    public SavedContentDao favouriteDao;
     public RatingPrefs ratingPrefs;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,12 +141,12 @@ public class SubCategory extends AppCompatActivity implements
         navAppTip.setText(getString(R.string.app_tip));
 
         items = new ArrayList<>();
-        errorDisplay = new ErrorReporter(this);
-        errorParser = new ErrorMessageProvider(this);
+        errorReporter = new ErrorReporter(this);
+        errorMessages = new ErrorMessageProvider(this);
         dataLoader = new LoadingDialog(this);
 
         dbHelper = new SaveDbHelper(this);
-        dbCounter = new SavedContentDao();
+        favouriteDao = new SavedContentDao();
         ratingPrefs = new RatingPrefs(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -186,7 +186,7 @@ public class SubCategory extends AppCompatActivity implements
         // "subcat" is the category key counted here and again in onFavouriteChanged. Both must use
         // the same value or the badge shows different counts.
         String db ="subcat";
-        totalFavourite.setText(String.valueOf(dbCounter.countFavouritesByCategory(dbHelper.getWritableDatabase(),db)));
+        totalFavourite.setText(String.valueOf(favouriteDao.countFavouritesByCategory(dbHelper.getWritableDatabase(),db)));
 
 
         // The dialog is shown after both requests are queued. Helper classes reach it through
@@ -205,8 +205,8 @@ public class SubCategory extends AppCompatActivity implements
 
         // These hooks are static, so each new SubCategory instance replaces the previous one as
         // their target.
-        SubcategoryAdapter.logger = this;
-        SubcategoryAdapter.clickHelper = this;
+        SubcategoryAdapter.favouriteCallback = this;
+        SubcategoryAdapter.subCategoryCallback = this;
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -282,8 +282,8 @@ public class SubCategory extends AppCompatActivity implements
     }
 
 
-    public ErrorReporter errorDisplay;
-    public ErrorMessageProvider errorParser;
+    public ErrorReporter errorReporter;
+    public ErrorMessageProvider errorMessages;
     public LoadingDialog dataLoader;
 
     /**
@@ -326,7 +326,7 @@ public class SubCategory extends AppCompatActivity implements
                             e.printStackTrace();
                             subCategoryAdapter.notifyDataSetChanged();
                             loading = false;
-                            errorDisplay.show(errorParser.getErrorMessage(new VolleyError()));
+                            errorReporter.show(errorMessages.getErrorMessage(new VolleyError()));
                         }
                     }
                 },
@@ -335,7 +335,7 @@ public class SubCategory extends AppCompatActivity implements
                     public void onErrorResponse(VolleyError error) {
                         // On failure the placeholder row goes and the next scroll to the end
                         // requests the page again.
-                        errorDisplay.show(errorParser.getErrorMessage(error));
+                        errorReporter.show(errorMessages.getErrorMessage(error));
                         subCategoryAdapter.notifyDataSetChanged();
                         loading = false;
                     }
@@ -404,10 +404,10 @@ public class SubCategory extends AppCompatActivity implements
     }
 
     @Override
-    public void onResult(String position) {
-        // position is ignored; the badge is recounted from the database on each change.
+    public void onResult(String count) {
+        // count is ignored; the badge is recounted from the database on each change.
         String db ="subcat";
-        totalFavourite.setText(String.valueOf(dbCounter.countFavouritesByCategory(dbHelper.getWritableDatabase(),db)));
+        totalFavourite.setText(String.valueOf(favouriteDao.countFavouritesByCategory(dbHelper.getWritableDatabase(),db)));
     }
 
     @Override

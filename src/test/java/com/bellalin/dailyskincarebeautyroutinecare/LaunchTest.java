@@ -28,8 +28,8 @@ public class LaunchTest extends AppTestBase {
         Launch launch = start(Launch.class, new Intent());
         ImageView page = launch.pager.findViewById(R.id.img_scroll);
         assertEquals(R.drawable.splash_one, drawableRes(page));
-        assertEquals(45, width(launch.nav1));
-        assertEquals(width(launch.nav1), width(launch.nav2));
+        assertEquals(45, width(launch.navTopImage));
+        assertEquals(width(launch.navTopImage), width(launch.navBgImage));
         swipeLeft(launch.pager);
         assertEquals(1, launch.pager.getCurrentItem());
         assertEquals(R.drawable.splash_two, drawableRes(launch.pager.findViewById(R.id.img_scroll)));

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class FragCategory extends Fragment implements RetryCallback {
 
     public SaveDbHelper dbHelper;
-    public ArrayList<SavedContent> getcategoryRecords;
+    public ArrayList<SavedContent> savedRecords;
     public ListView listView;
     public SavedContentDao recordStore;
     public TextView emptyView;
@@ -43,17 +43,17 @@ public class FragCategory extends Fragment implements RetryCallback {
         this.recordStore = new SavedContentDao();
         this.emptyView.setText("\u24D8 No saved Category Records Found");
 
-        this.getcategoryRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "cat");
+        this.savedRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "cat");
         // An empty result shows only the message. 0 is View.VISIBLE and 8 is View.GONE, so after
         // each load exactly one of the two views is shown.
-        if (getcategoryRecords.size() == 0) {
+        if (savedRecords.size() == 0) {
             this.emptyView.setVisibility(0);
             this.listView.setVisibility(8);
 
         } else {
             this.listView.setVisibility(0);
             this.emptyView.setVisibility(8);
-            CategoryListAdapter listAdapter = new CategoryListAdapter(this.getcategoryRecords, getContext());
+            CategoryListAdapter listAdapter = new CategoryListAdapter(this.savedRecords, getContext());
             // Lets the adapter ask this fragment to reload the list
             listAdapter.retryCallback = this;
             this.listView.setAdapter(listAdapter);
@@ -67,16 +67,16 @@ public class FragCategory extends Fragment implements RetryCallback {
      */
     @Override
     public void onRetry() {
-        this.getcategoryRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "cat");
+        this.savedRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "cat");
 
-        if (getcategoryRecords.size() == 0) {
+        if (savedRecords.size() == 0) {
             this.emptyView.setVisibility(0);
             this.listView.setVisibility(8);
 
         } else {
             this.listView.setVisibility(0);
             this.emptyView.setVisibility(8);
-            CategoryListAdapter listAdapter = new CategoryListAdapter(this.getcategoryRecords, getContext());
+            CategoryListAdapter listAdapter = new CategoryListAdapter(this.savedRecords, getContext());
             listAdapter.retryCallback = this;
             this.listView.setAdapter(listAdapter);
         }
