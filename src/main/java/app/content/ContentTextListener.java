@@ -32,7 +32,7 @@ public class ContentTextListener implements Response.Listener<String> {
     {
         FragmentTabAdapter adapter;
         // Dismissed before parsing, so it closes even when the response fails to parse.
-        Content.getAdapter(content).dismiss();
+        content.loadingDialog.dismiss();
         // Items are cleared first, so a bad response leaves items empty while the pager keeps its
         // earlier tabs.
         content.items.clear();
@@ -59,8 +59,8 @@ public class ContentTextListener implements Response.Listener<String> {
                 adapter.fragments.add(fragment);
                 adapter.titles.add(title);
             }
-            Content.getViewPager(content).setAdapter(adapter);
-            content.tabLayout.setupWithViewPager(Content.getViewPager(content));
+            content.viewPager.setAdapter(adapter);
+            content.tabLayout.setupWithViewPager(content.viewPager);
         }
         catch (JSONException e)
         {

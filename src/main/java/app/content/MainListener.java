@@ -29,14 +29,14 @@ public class MainListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // Progress and the error layout are hidden before parsing; a malformed response lists the
         // rows read before the fault and shows the error layout again.
-        MainActivity.getSearchProgress(activity).setVisibility(View.GONE);
+        activity.searchProgress.setVisibility(View.GONE);
         JSONArray array = null;
         activity.connectionErrorLayout.setVisibility(View.GONE);
         try {
             activity.items.clear();
             array = new JSONArray(response);
             if (array.length() > 0) {
-                MainActivity.getNoRecordsText(activity).setText("");
+                activity.noRecordsText.setText("");
                 activity.categoryList.setVisibility(View.VISIBLE);
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
@@ -53,7 +53,7 @@ public class MainListener implements Response.Listener<String> {
                 activity.categoryList.setAdapter(adapter);
             } else {
                 // An empty result shows the message and hides the list.
-                MainActivity.getNoRecordsText(activity).setText(Html.fromHtml("<b>" + "\u24d8" + "</b> <br/>No Matching Search Records Found"));
+                activity.noRecordsText.setText(Html.fromHtml("<b>" + "\u24d8" + "</b> <br/>No Matching Search Records Found"));
                 activity.categoryList.setVisibility(View.GONE);
             }
         } catch (JSONException e) {

@@ -32,7 +32,7 @@ public class SubCategoryListListener implements Response.Listener<String> {
     {
         try {
             // Dismissed first, so the loader closes whatever the response holds.
-            SubCategory.getDataLoader(category).dismiss();
+            category.dataLoader.dismiss();
             Log.d("response", response);
             category.connectionErrorLayout.setVisibility(View.GONE);
             JSONArray array = new JSONArray(response);

@@ -31,7 +31,7 @@ public class SubCategorySearchListener implements Response.Listener<String> {
     {
         // Hidden before parsing, so the progress indicator goes away even if the response is
         // malformed.
-        SubCategory.getSearchProgress(category).setVisibility(View.GONE);
+        category.searchProgress.setVisibility(View.GONE);
         JSONArray array = null;
         try {
             category.connectionErrorLayout.setVisibility(View.GONE);

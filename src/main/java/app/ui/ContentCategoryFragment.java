@@ -60,17 +60,6 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
         setArguments(arguments);
     }
 
-    /**
-     * Lets the listeners in this package reach the fields.
-     */
-    public static TextView getNavText(ContentCategoryFragment fragment) {
-        return fragment.navText;
-    }
-
-    public static LoadingDialog getProgressDialog(ContentCategoryFragment fragment) {
-        return fragment.progressDialog;
-    }
-
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frag_content_category, viewGroup, false);

@@ -29,7 +29,7 @@ public class CountResponseListener implements Response.Listener<String> {
 
     public void onResponse(String response) {
         // Dismissed before parsing, so the dialog closes even when the body is not valid JSON.
-        ContentCategoryFragment.getProgressDialog(fragment).dismiss();
+        fragment.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response); StringBuilder message = new StringBuilder();
 
@@ -41,7 +41,7 @@ public class CountResponseListener implements Response.Listener<String> {
             message.append(String.valueOf(fragment.contentCount));
             Log.d("ContentSize", message.toString());
             // Starts at page 1, matching the pager's first position.
-            ContentCategoryFragment.getNavText(fragment).setText("1 / " + fragment.contentCount);
+            fragment.navText.setText("1 / " + fragment.contentCount);
             // The adapter is built only once the count is known, because it needs the page total.
             fragment.pagerAdapter = new ContentPagerAdapter(subCategoryId, category, fragment.contentCount, fragment.getActivity());
             fragment.contentPager.setAdapter(fragment.pagerAdapter);

@@ -81,16 +81,6 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
         RequestQueueHolder.getInstance(this).getRequestQueue().add(subCategoryRequest);
     }
 
-    /**
-     * Static accessors return the field as it currently is. Before onCreate runs they return null.
-     */
-    public static ViewPager getViewPager(Content content) {
-        return content.viewPager;
-    }
-
-    public static LoadingDialog getAdapter(Content Content) {
-        return Content.loadingDialog;
-    }
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -354,22 +354,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
 
-    public static ProgressBar getSearchProgress(MainActivity mainActivity) {
-        return mainActivity.searchProgress;
-    }
-
-    /**
-     * Returns the value it stored so the call can be used inside an expression.
-     */
-    public static boolean setLoading(MainActivity mainActivity, boolean nbool) {
-        mainActivity.loading = nbool;
-        return nbool;
-    }
-
-    public static TextView getNoRecordsText(MainActivity mainActivity) {
-        return mainActivity.noRecordsText;
-    }
-
 
 
     @Override

@@ -190,7 +190,7 @@ public class SubCategory extends AppCompatActivity implements
 
 
         // The dialog is shown after both requests are queued. Helper classes reach it through
-        // getDataLoader.
+        // dataLoader.
         dataLoader.show();
 
 
@@ -354,21 +354,7 @@ public class SubCategory extends AppCompatActivity implements
         RequestQueueHolder.getInstance(this).getRequestQueue().add(loadRequest);
     }
 
-    /**
-     * These static accessors take the activity as an argument so the helper classes in app.content
-     * can read or set its fields.
-     */
-    public static ProgressBar getSearchProgress(SubCategory subCategory) {
-        return subCategory.searchProgress;
-    }
-    public static boolean setLoading(SubCategory subCategory, boolean newLoading) {
-        return subCategory.loading = newLoading;
-    }
     public boolean loading = false;
-
-    public static LoadingDialog getDataLoader(SubCategory subCategory) {
-        return subCategory.dataLoader;
-    }
 
     @Override
     public void onResult(String appcatid, String appscatname) {
