@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import com.bellalin.dailyskincarebeautyroutinecare.R;
 
-public class BounceAnimator extends Object {
+public class BounceAnimator {
 
     public Context context;
 

@@ -36,11 +36,10 @@ public class ContentTextListener implements Response.Listener<String> {
         // Items are cleared first, so a bad response leaves items empty while the pager keeps its
         // earlier tabs.
         content.items.clear();
-        JSONArray array = null;
 
         try 
         {
-            array = new JSONArray(response);
+            JSONArray array = new JSONArray(response);
             Log.d("ContentText:", response);
             for (int i = 0; i < array.length(); i++) 
             {

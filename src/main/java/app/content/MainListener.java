@@ -30,11 +30,10 @@ public class MainListener implements Response.Listener<String> {
         // Progress and the error layout are hidden before parsing; a malformed response lists the
         // rows read before the fault and shows the error layout again.
         activity.searchProgress.setVisibility(View.GONE);
-        JSONArray array = null;
         activity.connectionErrorLayout.setVisibility(View.GONE);
         try {
             activity.items.clear();
-            array = new JSONArray(response);
+            JSONArray array = new JSONArray(response);
             if (array.length() > 0) {
                 activity.noRecordsText.setText("");
                 activity.categoryList.setVisibility(View.VISIBLE);
@@ -42,7 +41,7 @@ public class MainListener implements Response.Listener<String> {
                     JSONObject object = array.getJSONObject(i);
                     ContentInfo meta = new ContentInfo();
                     // Every object must have an integer "appscattblId", otherwise the loop aborts.
-                    int mainCategoryId = object.getInt("appscattblId");
+                    object.getInt("appscattblId");
                     meta.name = object.getString("appcatname");
                     meta.id = object.getString("appcatId");
                     meta.image = object.getString("appcatimg");

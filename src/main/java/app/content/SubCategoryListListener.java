@@ -41,11 +41,10 @@ public class SubCategoryListListener implements Response.Listener<String> {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     ContentMeta meta = new ContentMeta();
-                    int subcat = object.getInt("appssubcattlbId");
+                    object.getInt("appssubcattlbId");
                     meta.name = object.getString("appsubcatname");
                     meta.image = object.getString("appsubcatimg");
-                    String subcatid = object.getString("appsubcatId");
-                    meta.id = subcatid;
+                    meta.id = object.getString("appsubcatId");
                     category.items.add(meta);
                 }
                 // A fresh adapter over the whole accumulated list is set on every page.

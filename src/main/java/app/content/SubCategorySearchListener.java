@@ -32,13 +32,12 @@ public class SubCategorySearchListener implements Response.Listener<String> {
         // Hidden before parsing, so the progress indicator goes away even if the response is
         // malformed.
         category.searchProgress.setVisibility(View.GONE);
-        JSONArray array = null;
         try {
             category.connectionErrorLayout.setVisibility(View.GONE);
             // Items are cleared first. A parse error lists the rows read before it and shows the
             // error.
             category.items.clear();
-            array = new JSONArray(response);
+            JSONArray array = new JSONArray(response);
             if (array.length() > 0)
             {
                 category.recyclerView.setVisibility(View.VISIBLE);
@@ -48,11 +47,10 @@ public class SubCategorySearchListener implements Response.Listener<String> {
                     ContentMeta meta = new ContentMeta();
                     // Every object must have an integer "appssubcattlbId", otherwise the loop
                     // aborts.
-                    int subcat = object.getInt("appssubcattlbId");
+                    object.getInt("appssubcattlbId");
                     meta.name = object.getString("appsubcatname");
                     meta.image = object.getString("appsubcatimg");
-                    String subcatid = object.getString("appsubcatId");
-                    meta.id = subcatid;
+                    meta.id = object.getString("appsubcatId");
                     category.items.add(meta);
                 }
                 // A new adapter is built on each response instead of notifying the old one.

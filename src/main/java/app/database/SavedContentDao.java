@@ -3,7 +3,6 @@ package app.database;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 
 import app.model.SavedContent;
 
@@ -30,7 +29,6 @@ public class SavedContentDao {
     public ArrayList<SavedContent> getFavouritesByCategory(SQLiteDatabase db, String cat_name) {
         ArrayList<SavedContent> content = new ArrayList<>();
 
-        int sdkInt = Build.VERSION.SDK_INT;
                 String sql="SELECT  * FROM save WHERE save_favourite =? AND category =? ";
                 // Matches the exact text "true", so stored values such as "True" or "1" are not
                 // counted as favourites.

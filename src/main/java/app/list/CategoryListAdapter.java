@@ -71,9 +71,9 @@ public class CategoryListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.data_adapter_category, parent, false);
 
         //make the following widgets reference the given widgets from above
-        ImageView imgView = (ImageView) convertView.findViewById(R.id.categoryPic);
-        TextView headerView = (TextView) convertView.findViewById(R.id.category);
-        ImageView favView = (ImageView) convertView.findViewById(R.id.save) ;
+        ImageView imgView = convertView.findViewById(R.id.categoryPic);
+        TextView headerView = convertView.findViewById(R.id.category);
+        ImageView favView = convertView.findViewById(R.id.save) ;
 
         //display or set default fav icon
         favView.setImageResource(R.drawable.ic_save_favourite);

@@ -71,12 +71,12 @@ public class ContentPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position){
         View itemView = inflater.inflate(R.layout.pager_adapter_content_view, container, false);
-        final TextView titleView = (TextView) itemView.findViewById(R.id.title);
-        final WebView contentView = (WebView) itemView.findViewById(R.id.content);
-        final AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) itemView.findViewById(R.id.loading);
-        final LinearLayout errorLayout = (LinearLayout) itemView.findViewById(R.id.con_error);
-        errorText = (TextView) itemView.findViewById(R.id.connection_error_txt);
-        TextView refresh = (TextView) itemView.findViewById(R.id.refresh);
+        final TextView titleView = itemView.findViewById(R.id.title);
+        final WebView contentView = itemView.findViewById(R.id.content);
+        final AVLoadingIndicatorView loadingView = itemView.findViewById(R.id.loading);
+        final LinearLayout errorLayout = itemView.findViewById(R.id.con_error);
+        errorText = itemView.findViewById(R.id.connection_error_txt);
+        TextView refresh = itemView.findViewById(R.id.refresh);
         titleView.setText("loading...");
         loadingView.setVisibility(View.VISIBLE);
         // Each page sends its own request, passing its zero-based index as the position value,

@@ -42,7 +42,7 @@ public class LaunchImagePagerAdapter extends PagerAdapter {
         //inflate the scroll image layout
         View inflateView = inflater.inflate(R.layout.pager_adapter_launch_scroll,container,false);
         //get the image view
-        ImageView image = (ImageView) inflateView.findViewById(R.id.img_scroll);
+        ImageView image = inflateView.findViewById(R.id.img_scroll);
         //display the images on the scroller
         image.setImageResource(images.get(position));
         //add the view to the container

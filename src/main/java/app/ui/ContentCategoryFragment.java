@@ -65,12 +65,12 @@ public class ContentCategoryFragment extends Fragment implements View.OnClickLis
         View inflate = layoutInflater.inflate(R.layout.frag_content_category, viewGroup, false);
         subCategoryId = getArguments().getString("subCategoryId");
         category = getArguments().getString("category");
-        contentPager = (ViewPager) inflate.findViewById(R.id.viewPagerContent);
+        contentPager = inflate.findViewById(R.id.viewPagerContent);
 
-        navTopImage = (ImageView) inflate.findViewById(R.id.img_scroll_navtop);
-        navBgImage = (ImageView) inflate.findViewById(R.id.img_scroll_navbg);
-        navText = (TextView) inflate.findViewById(R.id.nav);
-        refreshButton = (TextView) inflate.findViewById(R.id.refresh);
+        navTopImage = inflate.findViewById(R.id.img_scroll_navtop);
+        navBgImage = inflate.findViewById(R.id.img_scroll_navbg);
+        navText = inflate.findViewById(R.id.nav);
+        refreshButton = inflate.findViewById(R.id.refresh);
 
         // onStart and the listeners use these helpers, so they must exist before the count request
         // starts.

@@ -31,15 +31,14 @@ public class CountResponseListener implements Response.Listener<String> {
         // Dismissed before parsing, so the dialog closes even when the body is not valid JSON.
         fragment.progressDialog.dismiss();
         try {
-            JSONObject jsonObject = new JSONObject(response); StringBuilder message = new StringBuilder();
+            JSONObject jsonObject = new JSONObject(response);
 
 
             // The count is read as a string and then parsed: {"count":"12"} gives 12. A
             // non-numeric value throws NumberFormatException, which the catch below does not
             // handle.
             fragment.contentCount = Integer.parseInt(jsonObject.getString("count"));
-            message.append(String.valueOf(fragment.contentCount));
-            Log.d("ContentSize", message.toString());
+            Log.d("ContentSize", String.valueOf(fragment.contentCount));
             // Starts at page 1, matching the pager's first position.
             fragment.navText.setText("1 / " + fragment.contentCount);
             // The adapter is built only once the count is known, because it needs the page total.

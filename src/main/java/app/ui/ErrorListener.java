@@ -22,15 +22,14 @@ public class ErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         fragment.progressDialog.dismiss();
-        ContentCategoryFragment f= fragment;
-        String errorMessage = f.errorMessages.getErrorMessage(error);
-        AlertDialog.Builder builder = new AlertDialog.Builder(f.getActivity());
+        String errorMessage = fragment.errorMessages.getErrorMessage(error);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setIcon(R.drawable.ic_noconnection);
         builder.setTitle("Connection Error");
         builder.setMessage(errorMessage);
         builder.setCancelable(false);
         // Refresh restarts the screen the same way as the fragment's own refresh button.
-        RetryClickListener listener = new RetryClickListener(f);
+        RetryClickListener listener = new RetryClickListener(fragment);
         builder.setPositiveButton("Refresh", listener);
         builder.create().show();
     }

@@ -15,8 +15,7 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ContentCategoryFragment f=fragment;
-        f.getActivity().finish();
-        f.startActivity(f.getActivity().getIntent(), null);
+        fragment.getActivity().finish();
+        fragment.startActivity(fragment.getActivity().getIntent(), null);
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,7 +114,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         } else if (viewHolder instanceof CategoryLoadingViewHolder) {
-            CategoryLoadingViewHolder loadingViewHolder = (CategoryLoadingViewHolder) viewHolder;
+            // The loading row has nothing to bind.
 
         }
     }
@@ -137,9 +136,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public CategoryViewHolder(View v) {
             super(v);
 
-            categoryPic = (ImageView) v.findViewById(R.id.categoryPic);
-            saveButton = (ImageView) v.findViewById(R.id.save);
-            categoryTitle = (TextView) v.findViewById(R.id.category);
+            categoryPic = v.findViewById(R.id.categoryPic);
+            saveButton = v.findViewById(R.id.save);
+            categoryTitle = v.findViewById(R.id.category);
         }
 
 
@@ -148,7 +147,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class CategoryLoadingViewHolder extends RecyclerView.ViewHolder {
         public CategoryLoadingViewHolder(View v) {
             super(v);
-            ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
 
 
         }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,7 +112,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         } else if (viewHolder instanceof SubcategoryLoadingViewHolder) {
-            SubcategoryLoadingViewHolder loadingViewHolder = (SubcategoryLoadingViewHolder) viewHolder;
+            // The loading row has nothing to bind.
 
         }
     }
@@ -130,9 +129,9 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public SubcategoryViewHolder(View v) {
             super(v);
 
-            subcategoryPic = (ImageView) v.findViewById(R.id.categoryPic);
-            saveButton = (ImageView) v.findViewById(R.id.save);
-            subcategoryTitle = (TextView) v.findViewById(R.id.category);
+            subcategoryPic = v.findViewById(R.id.categoryPic);
+            saveButton = v.findViewById(R.id.save);
+            subcategoryTitle = v.findViewById(R.id.category);
         }
 
 
@@ -141,7 +140,6 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public class SubcategoryLoadingViewHolder extends RecyclerView.ViewHolder {
         public SubcategoryLoadingViewHolder(View v) {
             super(v);
-            ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
 
 
         }

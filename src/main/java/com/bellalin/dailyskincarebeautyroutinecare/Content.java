@@ -73,11 +73,10 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onStart() {
         super.onStart();
-        String subCatId = subcatId;
         String url = getString(R.string.urladdress) + "apps/load_content_category.php";
         SubCategoryRequest subCategoryRequest = new SubCategoryRequest(this, Request.Method.POST, url,
-                new ContentTextListener(this, subCatId),
-                new ContentErrorListener(this), subCatId);
+                new ContentTextListener(this, subcatId),
+                new ContentErrorListener(this), subcatId);
         RequestQueueHolder.getInstance(this).getRequestQueue().add(subCategoryRequest);
     }
 
@@ -92,11 +91,11 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
 
-        titleText = (TextView) findViewById(R.id.content_title);
-        backButton = (ImageView) findViewById(R.id.back);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout_content_cat);
+        titleText = findViewById(R.id.content_title);
+        backButton = findViewById(R.id.back);
+        tabLayout = findViewById(R.id.tab_layout_content_cat);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager_Content_category);
+        viewPager = findViewById(R.id.viewPager_Content_category);
 
         items = new ArrayList<>();
         loadingDialog = new LoadingDialog(this);
@@ -110,7 +109,7 @@ public class Content extends AppCompatActivity implements View.OnClickListener {
         titleText.setText(subcatname);
         backButton.setOnClickListener(this);
 
-        adView=(AdView) findViewById(R.id.banner);
+        adView=findViewById(R.id.banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

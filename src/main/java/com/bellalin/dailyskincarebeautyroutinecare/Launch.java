@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.content.BounceAnimator;
 import app.content.LaunchPageAdvanceTask;
 import app.content.LaunchSlideTimerTask;
-import app.database.SaveDbHelper;
 import app.pager.LaunchImagePagerAdapter;
 import app.content.StoreLinksAndIndicators;
 
@@ -61,13 +60,12 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_launch);
 
 
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        navTopImage = (ImageView) findViewById(R.id.img_scroll_navtop);
-        navBgImage = (ImageView) findViewById(R.id.img_scroll_navbg);
-        nextButton=(ImageView) findViewById(R.id.next);
+        pager = findViewById(R.id.viewPager);
+        navTopImage = findViewById(R.id.img_scroll_navtop);
+        navBgImage = findViewById(R.id.img_scroll_navbg);
+        nextButton=findViewById(R.id.next);
         ids = new ArrayList<>();
         anim = new BounceAnimator(this);
-        SaveDbHelper dbHelper=new SaveDbHelper(Launch.this);
 
         ids.add(R.drawable.splash_one);
         ids.add(R.drawable.splash_two);
@@ -84,14 +82,13 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
 
 
 
-        final ViewPager finalViewPager=pager;
         // The count is captured once for the slider task. Later changes to ids are not seen by
         // that task.
         final int sizeOfImage=ids.size();
 
         handler = new Handler();
 
-        sliderTask = new LaunchPageAdvanceTask(this, sizeOfImage, finalViewPager);
+        sliderTask = new LaunchPageAdvanceTask(this, sizeOfImage, pager);
         timer = new Timer();
 
         // The first tick comes after 500 ms, then every 3000 ms. This runs on the Timer's own
@@ -140,8 +137,7 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
             @Override public void onAdClosed() {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mInterstitialAd.loadAd(adRequest);
-                Intent loadintent;
-                loadintent=new Intent(Launch.this,MainActivity.class);
+                Intent loadintent = new Intent(Launch.this,MainActivity.class);
 
                 finish();
                 startActivity(loadintent);

@@ -297,11 +297,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                 ContentInfo category = new ContentInfo();
 
-                                int number = jsonObject.getInt("appscattblId");
+                                jsonObject.getInt("appscattblId");
                                 category.name = jsonObject.getString("appcatname");
                                 category.id = jsonObject.getString("appcatId");
-                                String categoryImage = jsonObject.getString("appcatimg");
-                                category.image = categoryImage;
+                                category.image = jsonObject.getString("appcatimg");
                                 items.add(category);
 
                                 i++;
@@ -384,25 +383,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        categoryList = (RecyclerView) findViewById(R.id.listcategory);
-        menuButton = (ImageView) findViewById(R.id.menu_icon);
-        rateButton = (ImageView) findViewById(R.id.rate);
-        moreButton = (ImageView) findViewById(R.id.more);
-        shareButton = (ImageView) findViewById(R.id.share);
-        connectionErrorLayout = (LinearLayout) findViewById(R.id.con_error);
-        connectionErrorText = (TextView) findViewById(R.id.connection_error_txt);
-        refreshButton = (TextView) findViewById(R.id.refresh);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        categoryList = findViewById(R.id.listcategory);
+        menuButton = findViewById(R.id.menu_icon);
+        rateButton = findViewById(R.id.rate);
+        moreButton = findViewById(R.id.more);
+        shareButton = findViewById(R.id.share);
+        connectionErrorLayout = findViewById(R.id.con_error);
+        connectionErrorText = findViewById(R.id.connection_error_txt);
+        refreshButton = findViewById(R.id.refresh);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.getMenu();
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
-        searchField = (EditText) findViewById(R.id.search);
-        searchProgress = (ProgressBar) findViewById(R.id.search_bar);
-        noRecordsText = (TextView) findViewById(R.id.norecords);
-        saveButton = (ImageView) findViewById(R.id.save);
+        searchField = findViewById(R.id.search);
+        searchProgress = findViewById(R.id.search_bar);
+        noRecordsText = findViewById(R.id.norecords);
+        saveButton = findViewById(R.id.save);
 
-        favouriteCountText = (TextView) findViewById(R.id.totalsubfavourite);
+        favouriteCountText = findViewById(R.id.totalsubfavourite);
 
         dataLoader = new LoadingDialog(this);
         errorReporter = new ErrorReporter(this);
@@ -421,8 +420,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         View header = navigationView.getHeaderView(0);
 
-        navAppName = (TextView) header.findViewById(R.id.nav_app_name);
-        navTipText = (TextView) header.findViewById(R.id.appt_id);
+        navAppName = header.findViewById(R.id.nav_app_name);
+        navTipText = header.findViewById(R.id.appt_id);
         navAppName.setText(getString(R.string.app_name));
         navTipText.setText(getString(R.string.app_tip));
         categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -485,7 +484,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The prompt appears on every create until "rating" is stored as true. "Not now" stores
         // false, so the prompt returns next time.
-        boolean showRating = Boolean.valueOf(prefs.prefs.getBoolean("rating", false));
+        boolean showRating = prefs.prefs.getBoolean("rating", false);
         if (!showRating) {
             showRatingDialog();
         }
@@ -517,7 +516,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
 
-        mAdView=(AdView) findViewById(R.id.banner);
+        mAdView=findViewById(R.id.banner);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
     }
@@ -535,9 +534,9 @@ public final void showRatingDialog() {
     AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
     final AlertDialog dialog = mBuilder.create();
     dialog.setView(mView);
-    Button notnow = (Button) mView.findViewById(R.id.notNow);
-    Button bad = (Button) mView.findViewById(R.id.bad);
-    Button best = (Button) mView.findViewById(R.id.best);
+    Button notnow = mView.findViewById(R.id.notNow);
+    Button bad = mView.findViewById(R.id.bad);
+    Button best = mView.findViewById(R.id.best);
 
     notnow.setOnClickListener(new View.OnClickListener() {
         @Override

@@ -104,13 +104,13 @@ public class SubCategory extends AppCompatActivity implements
         recyclerView = findViewById(R.id.listsubcategory);
 
 
-        backButton= (ImageView) findViewById(R.id.back);
+        backButton= findViewById(R.id.back);
 
-        rateButton= (ImageView) findViewById(R.id.rate);
+        rateButton= findViewById(R.id.rate);
 
-        moreButton= (ImageView) findViewById(R.id.more);
+        moreButton= findViewById(R.id.more);
 
-        shareButton= (ImageView) findViewById(R.id.share);
+        shareButton= findViewById(R.id.share);
 
         toolbar = findViewById(R.id.toolbar);
         searchField = findViewById(R.id.search);
@@ -119,7 +119,7 @@ public class SubCategory extends AppCompatActivity implements
         connectionErrorLayout = findViewById(R.id.con_error);
         refreshButton = findViewById(R.id.refresh);
         connectionErrorText = findViewById(R.id.connection_error_txt);
-        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton = findViewById(R.id.save);
         navigationView = findViewById(R.id.navigation_view);
         totalFavourite=findViewById(R.id.totalsubfavourite);
 
@@ -135,8 +135,8 @@ public class SubCategory extends AppCompatActivity implements
         actionBarDrawerToggle.syncState();
 
         View header = navigationView.getHeaderView(0);
-        navAppName = (TextView)header.findViewById(R.id.nav_app_name);
-        navAppTip = (TextView)header.findViewById(R.id.appt_id);
+        navAppName = header.findViewById(R.id.nav_app_name);
+        navAppTip = header.findViewById(R.id.appt_id);
         navAppName.setText(getString(R.string.app_name));
         navAppTip.setText(getString(R.string.app_tip));
 
@@ -251,7 +251,7 @@ public class SubCategory extends AppCompatActivity implements
 
         // The dialog reappears on every onCreate until a choice saves true. "Not now" saves false,
         // so it comes back next time.
-        final Boolean rating = Boolean.valueOf(ratingPrefs.prefs.getBoolean("rating",false));
+        final boolean rating = ratingPrefs.prefs.getBoolean("rating",false);
         if (!rating){
             showRatingDialog();
         }
@@ -308,7 +308,7 @@ public class SubCategory extends AppCompatActivity implements
                                 // missing or not numeric. That exception ends the loop: rows
                                 // already added stay in items, and the catch lists them, reopens
                                 // paging and shows the error.
-                                int id = obj.getInt("appssubcattlbId");
+                                obj.getInt("appssubcattlbId");
                                 contentMeta.name = obj.getString("appsubcatname");
                                 contentMeta.image = obj.getString("appsubcatimg");
                                 contentMeta.id = obj.getString("appsubcatId");
@@ -478,9 +478,9 @@ public class SubCategory extends AppCompatActivity implements
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setView(ratingLayout);
 
-        Button notnow = (Button)ratingLayout.findViewById(R.id.notNow) ;
-        Button bad = (Button)ratingLayout.findViewById(R.id.bad) ;
-        Button best = (Button)ratingLayout.findViewById(R.id.best) ;
+        Button notnow = ratingLayout.findViewById(R.id.notNow) ;
+        Button bad = ratingLayout.findViewById(R.id.bad) ;
+        Button best = ratingLayout.findViewById(R.id.best) ;
 
         notnow.setOnClickListener(new View.OnClickListener() {
             @Override

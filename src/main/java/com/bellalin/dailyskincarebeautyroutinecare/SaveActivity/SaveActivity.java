@@ -28,9 +28,9 @@ public class SaveActivity extends AppCompatActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        this.backButton = findViewById(R.id.back);
+        this.viewPager = findViewById(R.id.viewPager);
+        this.tabLayout = findViewById(R.id.tab_layout);
 
         TitledFragmentPagerAdapter titledFragmentPagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         Fragment fragCategory = new FragCategory();

@@ -36,8 +36,8 @@ public class FragCategory extends Fragment implements RetryCallback {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frag_category, viewGroup, false);
 
-        this.listView = (ListView) inflate.findViewById(R.id.list);
-        this.emptyView = (TextView) inflate.findViewById(R.id.empty_favourite);
+        this.listView = inflate.findViewById(R.id.list);
+        this.emptyView = inflate.findViewById(R.id.empty_favourite);
 
         this.dbHelper = new SaveDbHelper(getContext());
         this.recordStore = new SavedContentDao();

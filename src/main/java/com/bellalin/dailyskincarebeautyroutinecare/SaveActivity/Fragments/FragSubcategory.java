@@ -37,8 +37,8 @@ public class FragSubcategory extends Fragment implements RetryCallback {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frag_subcategory, viewGroup, false);
 
-        this.listView = (ListView) inflate.findViewById(R.id.list);
-        this.emptyView = (TextView) inflate.findViewById(R.id.empty_favourite);
+        this.listView = inflate.findViewById(R.id.list);
+        this.emptyView = inflate.findViewById(R.id.empty_favourite);
 
         this.dbHelper = new SaveDbHelper(getContext());
         this.recordStore = new SavedContentDao();
