@@ -48,7 +48,7 @@ public class Launch extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         finish();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         } else {
             moveTaskToBack(true);

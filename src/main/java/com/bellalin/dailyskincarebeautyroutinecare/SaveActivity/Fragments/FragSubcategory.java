@@ -45,15 +45,15 @@ public class FragSubcategory extends Fragment implements RetryCallback {
         this.emptyView.setText("\u24D8 No saved SUb Category Records Found");
 
         this.savedRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "subcat");
-        // An empty result shows only the message. 0 is View.VISIBLE and 8 is View.GONE, so after
-        // each load exactly one of the two views is shown.
+        // An empty result shows only the message, so after each load exactly one of the two views
+        // is shown.
         if (savedRecords.size() == 0) {
-            this.emptyView.setVisibility(0);
-            this.listView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.listView.setVisibility(View.GONE);
 
         } else {
-            this.listView.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.listView.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
             CategoryListAdapter listAdapter = new CategoryListAdapter(this.savedRecords, getContext());
             // Lets the adapter ask this fragment to reload the list
             listAdapter.retryCallback = this;
@@ -71,12 +71,12 @@ public class FragSubcategory extends Fragment implements RetryCallback {
         this.savedRecords = this.recordStore.getFavouritesByCategory(this.dbHelper.getWritableDatabase(), "subcat");
 
         if (savedRecords.size() == 0) {
-            this.emptyView.setVisibility(0);
-            this.listView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.listView.setVisibility(View.GONE);
 
         } else {
-            this.listView.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.listView.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
             CategoryListAdapter listAdapter = new CategoryListAdapter(this.savedRecords, getContext());
             listAdapter.retryCallback = this;
             this.listView.setAdapter(listAdapter);

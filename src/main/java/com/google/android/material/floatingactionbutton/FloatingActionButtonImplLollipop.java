@@ -50,7 +50,7 @@ public class FloatingActionButtonImplLollipop extends FloatingActionButtonImpl {
     public void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         // API 21 gets no StateListAnimator, so onDrawableStateChanged sets the depth by hand on
         // each state change.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 only the drawable state is refreshed
             view.refreshDrawableState();
         } else {
@@ -76,7 +76,7 @@ public class FloatingActionButtonImplLollipop extends FloatingActionButtonImpl {
 
             // On API 22 to 24 an extra 100 ms step first holds translationZ at the value read
             // while this animator is built, then it drops to 0.
-            if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 animators.add(ObjectAnimator.ofFloat(view, View.TRANSLATION_Z,
                         view.getTranslationZ()).setDuration(100));
             }
@@ -113,7 +113,7 @@ public class FloatingActionButtonImplLollipop extends FloatingActionButtonImpl {
     public void onDrawableStateChanged(int[] states) {
         // This is the manual version of the state animator; on every other API level it does
         // nothing.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             float translationZ = 0f;
 
             if (view.isEnabled()) {
