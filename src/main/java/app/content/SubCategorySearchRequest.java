@@ -20,8 +20,8 @@ public class SubCategorySearchRequest extends StringRequest {
     }
 
     /**
-     * categoryId is read each time c() runs, not stored at construction. The key is "appcatId",
-     * unlike "appCatId" in the list requests.
+     * categoryId is read each time getParams() runs, not stored at construction. The key is
+     * "appcatId", unlike "appCatId" in the list requests.
      */
     @Override
     public Map<String, String> getParams()
