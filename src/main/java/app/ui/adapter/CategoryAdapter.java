@@ -77,7 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final CategoryViewHolder categoryMenuViewHolder = (CategoryViewHolder) viewHolder;
 
             String categoryTitle = items.get(i).name;
-            categoryTitle(categoryMenuViewHolder).setText(categoryTitle);
+            categoryMenuViewHolder.categoryTitle.setText(categoryTitle);
             // When element 4 is null the item was never saved, so the row shows the unsaved icon.
             String[] stringModel = favouriteStore.getByCategoryId(items.get(i).image, database.getWritableDatabase());
             // element 4 holds the saved flag
@@ -101,14 +101,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         load(context.getString(R.string.urladdress) + "scale-image.php?image=" + context.getString(R.string.urladdress) + "/uploads/" + items.get(i).id + "&&size=500");
                 pictureRequest.placeholder(R.drawable.placeholder);
                 pictureRequest.error(R.drawable.placeholder);
-                pictureRequest.into(categoryPic(categoryMenuViewHolder), null);
+                pictureRequest.into(categoryMenuViewHolder.categoryPic, null);
             } else {
-                categoryPic(categoryMenuViewHolder).setImageResource(R.drawable.placeholder);
+                categoryMenuViewHolder.categoryPic.setImageResource(R.drawable.placeholder);
             }
 
             // Listeners are rebuilt on every bind so they carry this binding's position i.
-            categoryTitle(categoryMenuViewHolder).setOnClickListener(new CategoryTitleClickListener(this, i));
-            categoryPic(categoryMenuViewHolder).setOnClickListener(new CategoryImageClickListener(this, i));
+            categoryMenuViewHolder.categoryTitle.setOnClickListener(new CategoryTitleClickListener(this, i));
+            categoryMenuViewHolder.categoryPic.setOnClickListener(new CategoryImageClickListener(this, i));
 
             categoryMenuViewHolder.saveButton.setOnClickListener(new CategorySaveClickListener(this, i, categoryMenuViewHolder));
 
@@ -150,14 +150,5 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         }
-    }
-
-    private static TextView categoryTitle(CategoryViewHolder categoryMenuViewHolder) {
-        return categoryMenuViewHolder.categoryTitle;
-    }
-
-
-    private static ImageView categoryPic(CategoryViewHolder categoryMenuViewHolder) {
-        return categoryMenuViewHolder.categoryPic;
     }
 }

@@ -72,7 +72,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (viewHolder instanceof SubcategoryViewHolder) {
             SubcategoryViewHolder subcategoryViewHolder = (SubcategoryViewHolder) viewHolder;
-            subcategoryTitle(subcategoryViewHolder).setText(items.get(i).name);
+            subcategoryViewHolder.subcategoryTitle.setText(items.get(i).name);
             // When element 4 is null the item was never saved, so the row shows the unsaved icon.
             String[] stringModel = favouriteStore.getByCategoryId(items.get(i).image, database.getWritableDatabase());
             // element 4 holds the saved flag
@@ -95,17 +95,17 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         load(context.getString(R.string.urladdress) + "scale-image.php?image=" + context.getString(R.string.urladdress) + "/uploads/" + items.get(i).id + "&&size=500");
                 pictureRequest.placeholder(R.drawable.placeholder);
                 pictureRequest.error(R.drawable.placeholder);
-                pictureRequest.into(subcategoryPic(subcategoryViewHolder), null);
+                pictureRequest.into(subcategoryViewHolder.subcategoryPic, null);
             } else {
-                subcategoryPic(subcategoryViewHolder).setImageResource(R.drawable.placeholder);
+                subcategoryViewHolder.subcategoryPic.setImageResource(R.drawable.placeholder);
             }
 
 
 
 
             // Listeners are rebuilt on every bind so they carry this binding's position i.
-            subcategoryTitle(subcategoryViewHolder).setOnClickListener(new SubcategoryTitleClickListener(this, i));
-            subcategoryPic(subcategoryViewHolder).setOnClickListener(new SubcategoryImageClickListener(this, i));
+            subcategoryViewHolder.subcategoryTitle.setOnClickListener(new SubcategoryTitleClickListener(this, i));
+            subcategoryViewHolder.subcategoryPic.setOnClickListener(new SubcategoryImageClickListener(this, i));
             subcategoryViewHolder.saveButton.setOnClickListener(new SubcategorySaveClickListener(this, i, subcategoryViewHolder));
 
 
@@ -143,14 +143,5 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         }
-    }
-
-    private static TextView subcategoryTitle(SubcategoryViewHolder subcategoryViewHolder) {
-        return subcategoryViewHolder.subcategoryTitle;
-    }
-
-
-    private static ImageView subcategoryPic(SubcategoryViewHolder subcategoryViewHolder) {
-        return subcategoryViewHolder.subcategoryPic;
     }
 }
