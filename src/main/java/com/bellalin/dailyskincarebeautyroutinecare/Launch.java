@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.content.BounceAnimator;
 import app.content.LaunchPageAdvanceTask;
 import app.content.LaunchSlideTimerTask;
-import app.pager.LaunchImagePagerAdapter;
 import app.content.StoreLinksAndIndicators;
+import app.pager.LaunchImagePagerAdapter;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;

@@ -41,13 +41,13 @@ import app.content.MainSearchRequest;
 import app.content.RatingPrefs;
 import app.content.RequestQueueHolder;
 import app.content.ScrollToLastRunnable;
+import app.content.StoreLinksAndIndicators;
 import app.ui.adapter.CategoryAdapter;
 import app.callback.PairCallback;
 import app.callback.StringCallback;
 import app.database.SaveDbHelper;
 import app.database.SavedContentDao;
 import app.model.ContentInfo;
-import app.content.StoreLinksAndIndicators;
 
 import com.android.volley.Request;
 import com.android.volley.Response;

@@ -24,10 +24,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
 import app.content.StoreLinksAndIndicators;
 import app.content.RequestQueueHolder;
 import app.content.RatingPrefs;
@@ -52,6 +48,10 @@ import app.database.SavedContentDao;
 import app.callback.StringCallback;
 import app.callback.PairCallback;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
